@@ -1,0 +1,15 @@
+package com.norlafen.taxi218driver.featuremain.domain.usecase
+
+import com.norlafen.taxi218driver.featureauth.domain.model.MainResponse
+import com.norlafen.taxi218driver.featuremain.domain.repo.MainRepo
+import javax.inject.Inject
+
+class StartTripUseCase @Inject constructor(
+    private val repo: MainRepo
+) {
+    suspend operator fun invoke(
+        tripId: Int
+    ): MainResponse<Any> {
+        return repo.startTrip(tripId)
+    }
+}

@@ -1,0 +1,15 @@
+package com.norlafen.taxi218driver.featuremain.domain.usecase
+
+import com.norlafen.taxi218driver.featureauth.domain.model.MainResponse
+import com.norlafen.taxi218driver.featuremain.domain.repo.MainRepo
+import javax.inject.Inject
+
+class UpdateLocationUseCase @Inject constructor(
+    private val repo: MainRepo
+) {
+    suspend operator fun invoke(lat: Double, lng: Double): MainResponse<Any> {
+        return repo.updateLocationInServer(
+            lat,lng
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package com.norlafen.taxi218driver.featuremain.presentation.fragments.help
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.norlafen.taxi218driver.core.Resource
+import com.norlafen.taxi218driver.featuremain.domain.models.Question
+import com.norlafen.taxi218driver.featuremain.domain.models.QuestionsResponse
+import com.norlafen.taxi218driver.featuremain.domain.usecase.GetQuestionsUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class HelpViewModel @Inject constructor(
+    private val getQuestionsUseCase: GetQuestionsUseCase
+) : ViewModel() {
+
+    /**
+     * Starts as Loading, so collectors see a loading state until the fetch below finishes.
+     */
+    private val _questionsFlow = MutableStateFlow<Resource<List<Question>>>(Resource.Loading())
+    val questionsFlow = _questionsFlow.asStateFlow()
+
+    init {
+        getQuestions()
+    }
+
+    private fun getQuestions() = viewModelScope.launch {
+        try {
+            getQuestionsUseCase().apply {
+                if (status)
+                    // If data is not a QuestionsResponse, the cast throws and the catch below
+                    // emits it as Error.
+                    _questionsFlow.emit(Resource.Success((data as QuestionsResponse).questions))
+                else
+                    _questionsFlow.emit(Resource.Error(message = msg))
+            }
+        } catch (e: Exception) {
+            // A null exception message becomes the text "null" here.
+            _questionsFlow.emit(Resource.Error(message = e.message.toString()))
+        }
+    }
+
+}
