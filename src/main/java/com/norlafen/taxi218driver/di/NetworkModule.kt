@@ -44,7 +44,7 @@ object NetworkModule {
     @Named("general")
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://admin.ridehail.example/api/")
+            .baseUrl(ServerUrls.general)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -55,7 +55,7 @@ object NetworkModule {
     @Named("sms")
     fun provideSmsRetrofit(okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://isend.com.ly/api/v3/sms/")
+            .baseUrl(ServerUrls.sms)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -66,7 +66,7 @@ object NetworkModule {
     @Named("payment")
     fun providePaymentRetrofit(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://payment-api.example/")
+            .baseUrl(ServerUrls.payment)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -9,7 +9,7 @@ import com.norlafen.taxi218driver.core.PrefsHelper
  * default-built driver reflects the stored user, car category, location and gender at that moment.
  */
 data class FirebaseDriver(
-    val id: String = PrefsHelper.getUserId().toString(),
+    val id: String = PrefsHelper.userId.toString(),
     val accepted: Boolean = false,
     val active: Boolean = true,
     val arrived: Boolean = false,
@@ -19,9 +19,9 @@ data class FirebaseDriver(
     val closed: Int = 0,
     val finished: Boolean = false,
     val hasTrip: Boolean = false,
-    val lat: Double = PrefsHelper.getCurrentLat(),
-    val lng: Double = PrefsHelper.getCurrentLng(),
-    val name: String = PrefsHelper.getUsername(),
+    val lat: Double = PrefsHelper.currentLat,
+    val lng: Double = PrefsHelper.currentLng,
+    val name: String = PrefsHelper.username,
     val refused: Boolean = false,
     val started: Boolean = false,
     val status: Int = 0,

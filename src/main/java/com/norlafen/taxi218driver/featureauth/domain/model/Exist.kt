@@ -1,0 +1,5 @@
+package com.norlafen.taxi218driver.featureauth.domain.model
+
+data class Exist(
+    val exists: Boolean
+)

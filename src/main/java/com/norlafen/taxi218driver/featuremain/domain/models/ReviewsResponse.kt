@@ -1,0 +1,5 @@
+package com.norlafen.taxi218driver.featuremain.domain.models
+
+data class ReviewsResponse(
+    val reviews: List<Review>
+)

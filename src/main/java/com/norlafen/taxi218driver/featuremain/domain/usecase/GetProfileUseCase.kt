@@ -1,0 +1,14 @@
+package com.norlafen.taxi218driver.featuremain.domain.usecase
+
+import com.norlafen.taxi218driver.featureauth.domain.model.MainResponse
+import com.norlafen.taxi218driver.featuremain.domain.models.Profile
+import com.norlafen.taxi218driver.featuremain.domain.repo.MainRepo
+import javax.inject.Inject
+
+class GetProfileUseCase @Inject constructor(
+    private val repo: MainRepo
+) {
+    suspend operator fun invoke(): MainResponse<Profile> {
+        return repo.getProfile()
+    }
+}
