@@ -223,6 +223,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             timer?.schedule(object : TimerTask() {
                 override fun run() {
                     removePendingTrip()
+                    stopTimer()
                 }
             }, 30000L)
         }
@@ -239,7 +240,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun removePendingTrip() {
         PrefsHelper.setPendingTripId(-1)
-        val mediaPlayerManager = MediaPlayerManager.getInstance()
+        val mediaPlayerManager = MediaPlayerManager.instance
         mediaPlayerManager?.stop()
         driverChangesListener?.remove()
     }
