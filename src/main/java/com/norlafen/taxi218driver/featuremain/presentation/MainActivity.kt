@@ -19,7 +19,7 @@ import com.norlafen.taxi218driver.featuremain.presentation.locationservice.Locat
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private lateinit var binding: ActivityMainBinding
     private lateinit var loadingDialog: LoadingDialog

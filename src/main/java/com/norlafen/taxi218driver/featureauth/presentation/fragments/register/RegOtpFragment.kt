@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import com.norlafen.taxi218driver.core.Resource
 
 @AndroidEntryPoint
-class RegOtpFragment : Fragment(R.layout.fragment_otp) {
+class RegOtpFragment : Hilt_RegOtpFragment(R.layout.fragment_otp) {
     private lateinit var binding: FragmentOtpBinding
     private lateinit var parent: AuthActivity
     private lateinit var timer: CountDownTimer

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LogoutDialog : DialogFragment() {
+class LogoutDialog : Hilt_LogoutDialog() {
 
     private lateinit var binding: DialogLogoutBinding
     lateinit var parent: MainActivity

@@ -32,11 +32,11 @@ class OtpViewModel @Inject constructor(
             if (sendSms.status == "success") {
                 _sendSmsFlow.emit(Resource.Success(sendSms))
             } else {
-                _sendSmsFlow.emit(Resource.Error(msg = sendSms.message))
+                _sendSmsFlow.emit(Resource.Error(message = sendSms.message))
             }
         } catch (e: Exception) {
             // A null exception message becomes the text "null".
-            _sendSmsFlow.emit(Resource.Error(msg = e.message.toString()))
+            _sendSmsFlow.emit(Resource.Error(message = e.message.toString()))
         }
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PhoneFragment : Fragment(R.layout.fragment_phone) {
+class PhoneFragment : Hilt_PhoneFragment(R.layout.fragment_phone) {
     private val phoneViewModel: PhoneViewModel by viewModels()
     internal val otpViewModel: OtpViewModel by viewModels()
     private lateinit var binding: FragmentPhoneBinding

@@ -32,11 +32,11 @@ class PhoneViewModel @Inject constructor(
                 _checkPhoneFlow.emit(Resource.Success(phone.data))
             }
             else{
-                _checkPhoneFlow.emit(Resource.Error(msg = phone.msg))
+                _checkPhoneFlow.emit(Resource.Error(message = phone.msg))
             }
         } catch (e: Exception) {
             // A null exception message becomes the text "null".
-            _checkPhoneFlow.emit(Resource.Error(msg = e.message.toString()))
+            _checkPhoneFlow.emit(Resource.Error(message = e.message.toString()))
         }
     }
 

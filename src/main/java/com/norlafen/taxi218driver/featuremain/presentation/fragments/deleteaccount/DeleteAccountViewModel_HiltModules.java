@@ -1,0 +1,42 @@
+package com.norlafen.taxi218driver.featuremain.presentation.fragments.deleteaccount;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class DeleteAccountViewModel_HiltModules {
+  private DeleteAccountViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts DeleteAccountViewModel into the ViewModel map under its class key; KeyModule adds the matching
+     * entry to the Boolean map.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(DeleteAccountViewModel.class)
+    public abstract ViewModel binds(DeleteAccountViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(DeleteAccountViewModel.class)
+    public static boolean provide() {
+      // Always true: only the presence of the key carries meaning.
+      return true;
+    }
+  }
+}
