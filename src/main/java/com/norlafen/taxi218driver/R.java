@@ -427,6 +427,7 @@ public final class R {
         public static int settlement_tv = 2131297080;
         public static int share_tv = 2131297081;
         public static int splashFragment = 2131297102;
+        public static int src_time_tv = 2131297111;
         public static int src_tv = 2131297112;
         public static int start_card = 2131297118;
         public static int start_now_btn = 2131297119;

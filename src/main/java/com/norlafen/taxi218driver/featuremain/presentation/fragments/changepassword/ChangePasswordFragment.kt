@@ -60,26 +60,26 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(R.layout.fragment_cha
         // Only zero-length text counts as empty; a value of spaces passes.
         if (TextUtils.isEmpty(binding.oldPasswordEt.text)){
             binding.oldPasswordIl.error = getString(R.string.required_field)
-            removeErrorOnTextChanged(binding.oldPasswordEt, binding.oldPasswordIl)
+            binding.oldPasswordEt.removeErrorOnTextChanged(binding.oldPasswordIl)
             return false
         }
 
         if (TextUtils.isEmpty(binding.newPasswordEt.text)){
             binding.newPasswordIl.error = getString(R.string.required_field)
-            removeErrorOnTextChanged(binding.newPasswordEt, binding.newPasswordIl)
+            binding.newPasswordEt.removeErrorOnTextChanged(binding.newPasswordIl)
             return false
         }
 
         if (TextUtils.isEmpty(binding.cNewPasswordEt.text)){
             binding.cNewPasswordIl.error = getString(R.string.required_field)
-            removeErrorOnTextChanged(binding.cNewPasswordEt, binding.cNewPasswordIl)
+            binding.cNewPasswordEt.removeErrorOnTextChanged(binding.cNewPasswordIl)
             return false
         }
 
         // Compared as Strings because Editable instances do not compare by content.
         if (binding.newPasswordEt.text.toString() != binding.cNewPasswordEt.text.toString()){
             binding.cNewPasswordIl.error = getString(R.string.password_not_match)
-            removeErrorOnTextChanged(binding.cNewPasswordEt, binding.cNewPasswordIl)
+            binding.cNewPasswordEt.removeErrorOnTextChanged(binding.cNewPasswordIl)
             return false
         }
 
