@@ -137,6 +137,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
         if (mGeoApiContext == null) {
             mGeoApiContext = GeoApiContext.Builder()
                 .apiKey(getString(R.string.google_key))
+                .baseUrlOverride(com.norlafen.taxi218driver.di.ServerUrls.directions.trimEnd('/'))
             .build()
         }
         val mapFragment: SupportMapFragment? = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
@@ -197,10 +198,10 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
             }
         }
         binding.requestRideLayout.closeImg.setOnClickListener {
-            parent.showLoading()
             // dismissTrip clears the whole map, so the driver marker is re-added after the refusal
             // completes, whether or not the write succeeded.
             currentLatLng?.let { _ ->
+                parent.showLoading()
                 FirebaseDriverService.updateDriverDocument(hashMapOf("refused" to true))
                     .addOnCompleteListener {
                         parent.hideLoading()
@@ -261,7 +262,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
         driverMarker = googleMap.addMarker(
             MarkerOptions()
                 .position(latLng)
-                .icon(requireContext().bitmapDescriptorFromVector(R.drawable.ic_current_loc))
+                .icon(bitmapDescriptorFromVector(requireContext(), R.drawable.ic_current_loc))
                 .title(getString(R.string.my_location))
         )!!
     }
@@ -468,7 +469,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
                 .position(LatLng(pendingTrip!!.srcLat, pendingTrip!!.srcLng))
                 .flat(false)
                 .draggable(false)
-                .icon(requireContext().bitmapDescriptorFromVector(R.drawable.ic_src_gps2))
+                .icon(bitmapDescriptorFromVector(requireContext(), R.drawable.ic_src_gps2))
         )!!
         // waypoints belong to the current trip only
         wayPoints.clear()
@@ -480,7 +481,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
                         .position(LatLng(destination.destLat,destination.destLng))
                         .flat(false)
                         .draggable(false)
-                        .icon(requireContext().bitmapDescriptorFromVector(R.drawable.ic_dest_pin))
+                        .icon(bitmapDescriptorFromVector(requireContext(), R.drawable.ic_dest_pin))
                 )!!
             }
         }
@@ -491,7 +492,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
                 .position(LatLng(pendingTrip!!.destLat, pendingTrip!!.destLng))
                 .flat(false)
                 .draggable(false)
-                .icon(requireContext().bitmapDescriptorFromVector(R.drawable.ic_dest_pin))
+                .icon(bitmapDescriptorFromVector(requireContext(), R.drawable.ic_dest_pin))
         )!!
     }
 

@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class RideTrackingFragment: Fragment(R.layout.fragment_ride_tracking) {
+class RideTrackingFragment: Hilt_RideTrackingFragment(R.layout.fragment_ride_tracking) {
     companion object {
         private const val TAG = "RideTrackingFragment"
     }
@@ -78,7 +78,7 @@ class RideTrackingFragment: Fragment(R.layout.fragment_ride_tracking) {
     private lateinit var currentTrip: Trip
     var isArrived: Boolean = false
     var isStarted: Boolean = false
-    private lateinit var rideChangesListener: ListenerRegistration
+    lateinit var rideChangesListener: ListenerRegistration
 
     private val destinationsAdapter by lazy { DestinationsAdapter() }
     private var mGeoApiContext: GeoApiContext? = null
@@ -135,7 +135,8 @@ class RideTrackingFragment: Fragment(R.layout.fragment_ride_tracking) {
         // The context is built once and kept across view recreation while the fragment instance
         // lives.
         if (mGeoApiContext == null) {
-            mGeoApiContext = GeoApiContext.Builder().apiKey(getString(R.string.google_key)).build()
+            mGeoApiContext = GeoApiContext.Builder().apiKey(getString(R.string.google_key))
+                .baseUrlOverride(com.norlafen.taxi218driver.di.ServerUrls.directions.trimEnd('/')).build()
         }
 
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?)?.getMapAsync { map ->
@@ -355,9 +356,7 @@ class RideTrackingFragment: Fragment(R.layout.fragment_ride_tracking) {
                         // finished == 0 is an ongoing trip. Any other value makes setupRideUI go
                         // to the bill screen, so markers, routes and the listener are skipped.
                         if (currentTrip.finished == 0) {
-                            currentTrip.locations.forEach { location ->
-                                wayPoints.add(com.google.maps.model.LatLng(location.destLat, location.destLng))
-                            }
+                            wayPoints.clear()
                             addMarkers()
                             calculateSrcDestDirections()
                             listenToRideChanges()
@@ -374,63 +373,28 @@ class RideTrackingFragment: Fragment(R.layout.fragment_ride_tracking) {
         }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).launchIn(lifecycleScope)
 
         lifecycleScope.launch {
-            viewModel.cancelTripFlow.collectLatest {
-                if (it is Resource.Success) {
-                    viewModel.removerCurrentTrip()
-                    // popBackStack with inclusive false keeps home on the stack and removes
-                    // everything above it.
-                    parent.navController.popBackStack(R.id.homeFragment, false)
-                }
-            }
+            viewModel.cancelTripFlow.collectLatest { handleCancelResource(it) }
         }
 
         lifecycleScope.launch {
-            viewModel.arrivedFlow.collectLatest {
-                if (it is Resource.Success) {
-                    isArrived = true
-                    applyArrivedUI()
-                }
-            }
+            viewModel.arrivedFlow.collectLatest { handleArrivedResource(it) }
         }
 
         lifecycleScope.launch {
-            viewModel.startTripFlow.collectLatest {
-                if (it is Resource.Success) {
-                    isStarted = true
-                    applyStartedUI()
-                }
-            }
+            viewModel.startTripFlow.collectLatest { handleStartedResource(it) }
         }
 
         lifecycleScope.launch {
-            viewModel.finishTripFlow.collectLatest {
-                if (it is Resource.Success) {
-                    parent.navController.navigate(
-                        R.id.billFragment,
-                        null,
-                        parent.generalAnimationOptions
-                    )
-                }
-            }
+            // The bill opens from the reloaded current trip (finished != 0, see setupRideUI).
+            viewModel.finishTripFlow.collectLatest { handleRideChangesResult(it) }
         }
 
         lifecycleScope.launch {
-            viewModel.confirmPaymentFlow.collectLatest {
-                if (it is Resource.Success) {
-                    binding.rateLayout.root.visibility = VISIBLE
-                }
-            }
+            viewModel.confirmPaymentFlow.collectLatest { handleRateLayoutResult(it) }
         }
 
         lifecycleScope.launch {
-            viewModel.rateFlow.collectLatest {
-                if (it is Resource.Success) {
-                    viewModel.removerCurrentTrip()
-                    // Rating ends the flow: the stored trip is cleared and the app returns to
-                    // home.
-                    parent.navController.popBackStack(R.id.homeFragment, false)
-                }
-            }
+            viewModel.rateFlow.collectLatest { handleRatedResult(it) }
         }
     }
 
@@ -546,15 +510,15 @@ class RideTrackingFragment: Fragment(R.layout.fragment_ride_tracking) {
 
                 // lifecycleScope runs on the main thread, where the map may be changed.
                 lifecycleScope.launch {
-                    addPolyLinesToMap(result, android.R.color.black)
+                    updateDirectionsUi(result, totalDistance, totalDuration)
                 }
             }
 
             override fun onFailure(e: Throwable) {
                 Log.d(TAG, "onFailure: ${e.message}")
-                // Moves the toast onto the main thread. A null message shows an empty toast.
+                // Moves the toast onto the main thread.
                 lifecycleScope.launch {
-                    ToastUtils.showToast(requireContext(), e.message ?: "")
+                    showDirectionsFailure(e)
                 }
             }
 

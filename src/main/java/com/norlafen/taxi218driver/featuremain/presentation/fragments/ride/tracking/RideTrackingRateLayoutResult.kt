@@ -8,7 +8,7 @@ import com.norlafen.taxi218driver.core.ToastUtils
  * Loading shows the parent's indicator, success reveals the rating layout, and an error clears
  * loading and toasts its message.
  */
-private fun RideTrackingFragment.handleRateLayoutResult(resource: Resource<Any>) {
+fun RideTrackingFragment.handleRateLayoutResult(resource: Resource<Any>) {
     when (resource) {
         is Resource.Loading -> {
             parent.showLoading()

@@ -6,7 +6,7 @@ import com.norlafen.taxi218driver.R
 import com.norlafen.taxi218driver.core.Resource
 import com.norlafen.taxi218driver.core.ToastUtils
 
-private fun RideTrackingFragment.handleRatedResult(resource: Resource<Any>) {
+fun RideTrackingFragment.handleRatedResult(resource: Resource<Any>) {
     // Hidden first for every state; the Loading branch shows it again, so only an in-flight
     // request keeps it visible.
     parent.hideLoading()

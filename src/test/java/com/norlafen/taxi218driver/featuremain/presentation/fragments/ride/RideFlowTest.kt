@@ -1,0 +1,228 @@
+package com.norlafen.taxi218driver.featuremain.presentation.fragments.ride
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.POST_NOTIFICATIONS
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.messaging.RemoteMessage
+import com.norlafen.taxi218driver.R
+import com.norlafen.taxi218driver.core.PrefsHelper
+import com.norlafen.taxi218driver.databinding.FragmentBillBinding
+import com.norlafen.taxi218driver.di.NetworkModule
+import com.norlafen.taxi218driver.di.RepoModule
+import com.norlafen.taxi218driver.fcm.MyFirebaseMessagingService
+import com.norlafen.taxi218driver.featureauth.domain.usecase.LoginUseCase
+import com.norlafen.taxi218driver.featuremain.data.remote.FirebaseDriverService
+import com.norlafen.taxi218driver.featuremain.domain.models.FirebaseDriver
+import com.norlafen.taxi218driver.featuremain.presentation.MainActivity
+import com.norlafen.taxi218driver.featuremain.presentation.adapters.DestinationsAdapter
+import com.norlafen.taxi218driver.featuremain.presentation.fragments.bill.BillFragment
+import com.norlafen.taxi218driver.featuremain.presentation.fragments.ride.home.HomeFragment
+import com.norlafen.taxi218driver.featuremain.presentation.fragments.ride.tracking.RideTrackingFragment
+import com.norlafen.taxi218driver.featuremain.presentation.locationservice.LocationService
+import java.math.RoundingMode
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The ride jobs as a driver does them in MainActivity, against the backend, Firestore and location stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class RideFlowTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    private lateinit var backend: Backend
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun signInAndOpen() {
+        backend = Backend().start()
+        val driver = backend.addDriver("910000001", "secret")
+        val auth = RepoModule.provideAuthRepo(
+            NetworkModule.provideAuthApiService(NetworkModule.provideRetrofit(NetworkModule.provideOkHttp())))
+        val me = runBlocking { LoginUseCase(auth)("+218", "910000001", "secret") }.data.driver
+        PrefsHelper.userId = driver.id
+        PrefsHelper.token = me.token!!
+        FirebaseDriverService.createDriver(FirebaseDriver()) // Firestore's documents outlive a test
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, POST_NOTIFICATIONS)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-1")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { home()?.view != null }
+        fix(32.8800, 13.1900)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun waitFor(what: String = "", timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting $what")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun current(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+        ?.childFragmentManager?.primaryNavigationFragment
+
+    private fun home() = current() as? HomeFragment
+    private fun tracking() = current() as RideTrackingFragment
+    private fun driverDoc() = FirebaseDriverService.getDriverDocument().get().result.toObject(FirebaseDriver::class.java)!!
+
+    /** A GPS fix some seconds after the last one (updates come at most every 3 s). */
+    private fun fix(lat: Double, lng: Double) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; time = System.currentTimeMillis(); accuracy = 5f
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun loaderShown() = ShadowDialog.getShownDialogs().any { it.isShowing }
+
+    private fun View.tap() {
+        assertTrue("$this is not shown", isShown)
+        performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A customer orders a ride with one stop; the backend's push reaches the app's messaging service. */
+    private fun newTripPush(): backend.Trip {
+        val customer = backend.addCustomer("Sara", "920000001", "Ali")
+        val trip = backend.createTrip(customer.id, 32.8810, 13.1910, "Martyrs Square", 32.8600, 13.2000, "Airport Road",
+            stops = listOf(Triple(32.8700, 13.1950, "Old Market")), driverId = PrefsHelper.userId)
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("fcm").setData(backend.pushes.last().data).build())
+        val card = home()!!.binding.requestRideLayout
+        waitFor("route") { card.root.visibility == View.VISIBLE && home()!!.binding.durationTv.text.isNotEmpty() }
+        return trip
+    }
+
+    @Test
+    fun theNewFcmTokenIsSentOnceAndGoingOnlineOrOfflineSetsStatusAndLocationService() {
+        waitFor { backend.driver("910000001")!!.fcmToken == "fcm-token-1" }
+        assertFalse(PrefsHelper.shouldUpdateFCMToken())
+
+        val binding = home()!!.binding
+        binding.statusCl.tap()
+        waitFor { driverDoc().status == 1 }
+        assertEquals(activity.getString(R.string.connected), binding.statusTv.text)
+        assertEquals(LocationService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+
+        binding.statusCl.tap()
+        waitFor { driverDoc().status == 0 }
+        assertEquals(activity.getString(R.string.not_connected), binding.statusTv.text)
+        assertEquals(LocationService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+    }
+
+    @Test
+    fun aNewTripPushShowsTheRequestAndRefusingHidesIt() {
+        val trip = newTripPush()
+        val binding = home()!!.binding
+        val card = binding.requestRideLayout
+        assertEquals("Sara Ali", card.customerNameTv.text.toString())
+        assertEquals("Martyrs Square", card.srcTv.text.toString())
+        assertEquals("Airport Road", card.desTvTv.text.toString())
+        assertEquals(listOf("Old Market"), (card.destListRv.adapter as DestinationsAdapter).currentList.map { it.destAddress })
+        assertEquals("${trip.distanceKm} km", binding.distanceTv.text.toString())
+        assertTrue(binding.durationTv.text.matches(Regex("\\d+ mins")))
+
+        card.closeImg.tap()
+        waitFor { card.root.visibility == View.GONE }
+        assertTrue(driverDoc().refused)
+        assertFalse(loaderShown())
+    }
+
+    private fun accept(): backend.Trip {
+        val trip = newTripPush()
+        home()!!.binding.requestRideLayout.acceptImg.tap()
+        waitFor("tracking") { current() is RideTrackingFragment && tracking().binding.distanceTv.text.isNotEmpty() }
+        assertTrue(driverDoc().accepted)
+        return trip
+    }
+
+    @Test
+    fun anAcceptedTripGoesFromMeetingToBillToRatingAndBackHome() {
+        val trip = accept()
+        val details = tracking().binding.rideDetailsLayout
+        assertEquals("Sara Ali", details.customerNameTv.text.toString())
+        assertTrue(tracking().binding.durationTv.text.endsWith("mins"))
+
+        fix(32.9500, 13.3000)
+        details.metTv.tap()
+        assertEquals(activity.getString(R.string.you_must_be_near_the_customer), ShadowToast.getTextOfLatestToast())
+        fix(32.8812, 13.1912)
+        details.metTv.tap()
+        waitFor("arrived") { details.startCard.isShown }
+        assertTrue(driverDoc().arrived)
+
+        details.startTv.tap()
+        waitFor("started") { details.finishCard.isShown }
+        assertTrue(driverDoc().started)
+
+        fix(32.8600, 13.2000)
+        details.finishTv.tap()
+        waitFor("bill") { (current() as? BillFragment)?.view?.findViewById<TextView>(R.id.total_tv)?.text?.isNotEmpty() == true }
+        assertTrue(driverDoc().finished)
+        val bill = FragmentBillBinding.bind(current()!!.requireView())
+        val server = backend.trip(trip.id)!!
+        val currency = activity.getString(R.string.currency)
+        assertEquals("${server.finalTotal!!.setScale(0, RoundingMode.HALF_UP)} $currency", bill.totalTv.text.toString())
+        assertEquals("${server.profit.setScale(0, RoundingMode.HALF_UP)} $currency", bill.profitTv.text.toString())
+
+        bill.paymentBtn.tap()
+        waitFor("rating") { current() is RideTrackingFragment && tracking().binding.rateLayout.root.isShown }
+        assertTrue(server.paid)
+        val rate = tracking().binding.rateLayout
+        rate.sendBtn.tap()
+        assertEquals(activity.getString(R.string.please_choose_rating), ShadowToast.getTextOfLatestToast())
+        rate.ratingBar.rating = 4f
+        rate.noteEt.setText("Kind and on time")
+        rate.sendBtn.tap()
+        waitFor("home") { home()?.view != null }
+        assertEquals(View.GONE, home()!!.binding.requestRideLayout.root.visibility)
+        assertFalse(loaderShown())
+        val review = server.customer.reviews.single()
+        assertEquals(4f to "Kind and on time", review.rate to review.comment)
+    }
+
+    @Test
+    fun cancellingByTheDriverOrByTheCustomerReturnsHome() {
+        val first = accept()
+        tracking().binding.rideDetailsLayout.closeImg.tap()
+        waitFor("home") { home()?.view != null }
+        assertEquals(1, backend.trip(first.id)!!.canceled)
+        assertFalse(loaderShown())
+
+        accept()
+        // The customer's app cancels through the driver's document.
+        FirebaseFirestore.getInstance().collection("drivers").document(PrefsHelper.userId.toString()).update("cancelled", true)
+        waitFor("home") { home()?.view != null }
+        waitFor { !driverDoc().cancelled }
+    }
+}
