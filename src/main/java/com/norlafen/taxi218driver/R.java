@@ -692,6 +692,7 @@ public final class R {
         public static int phone_number = 2131951931;
         public static int please_choose_car_category = 2131951941;
         public static int please_choose_car_form = 2131951942;
+        public static int please_choose_car_image = 2131952021;
         public static int please_choose_driving_license = 2131951943;
         public static int please_choose_full_insurance = 2131951944;
         public static int please_choose_profile_pic = 2131951945;

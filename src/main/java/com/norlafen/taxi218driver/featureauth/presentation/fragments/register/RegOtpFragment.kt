@@ -11,6 +11,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norlafen.taxi218driver.R
 import com.norlafen.taxi218driver.core.ToastUtils
+import com.norlafen.taxi218driver.core.generateRandomSixDigitNumber
 import com.norlafen.taxi218driver.core.underline
 import com.norlafen.taxi218driver.databinding.FragmentOtpBinding
 import com.norlafen.taxi218driver.featureauth.presentation.AuthActivity
@@ -70,6 +71,8 @@ class RegOtpFragment : Hilt_RegOtpFragment(R.layout.fragment_otp) {
     private fun onEvents() {
         binding.toolbar.backImg.setOnClickListener { parent.navController.popBackStack() }
         binding.resendTv.setOnClickListener {
+            verCode = generateRandomSixDigitNumber()
+            otpViewModel.sendSms(regViewModel.regBody.countryCode, regViewModel.regBody.phone, getString(R.string.sms_msg) + " " + verCode)
         }
         binding.otpView.otpListener = object : OTPListener {
             override fun onInteractionListener() {}

@@ -154,7 +154,7 @@ class Register1Fragment : Hilt_Register1Fragment(R.layout.fragment_register1) {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             regViewModel.checkPhoneFlow.collectLatest {
                 when (it) {
                     is Resource.Loading -> parent.showLoading()

@@ -110,6 +110,9 @@ class Register3Fragment : Fragment(R.layout.fragment_register3), ImagesAdapter.O
             }else if (fullInsurance == null) {
                 ToastUtils.showToast(requireContext(), getString(R.string.please_choose_full_insurance))
                 return false
+            } else if (carImage == null) {
+                ToastUtils.showToast(requireContext(), getString(R.string.please_choose_car_image))
+                return false
             }
         }
         return true

@@ -69,7 +69,7 @@ class PhoneFragment : Hilt_PhoneFragment(R.layout.fragment_phone) {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             phoneViewModel.checkPhoneFlow.collectLatest {
                 when (it) {
                     is Resource.Error -> {
