@@ -1,15 +1,15 @@
 package com.norlafen.taxi218driver.featureauth.presentation
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import backend.Backend
 import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
 import com.norlafen.taxi218driver.R
+import com.norlafen.taxi218driver.idle
+import com.norlafen.taxi218driver.waitFor
 import com.norlafen.taxi218driver.core.PrefsHelper
 import com.norlafen.taxi218driver.featuremain.presentation.MainActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,18 +41,6 @@ class AuthActivityTest {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(AuthActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get().also { idle() }
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets the main looper run until [done] holds, while the stand-in answers on its own thread. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        assertTrue(done())
     }
 
     private fun AuthActivity.login(phone: String, password: String) {

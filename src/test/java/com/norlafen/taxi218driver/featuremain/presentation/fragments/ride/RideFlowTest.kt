@@ -17,12 +17,12 @@ import backend.Backend
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.RemoteMessage
 import com.norlafen.taxi218driver.R
+import com.norlafen.taxi218driver.currentScreen
+import com.norlafen.taxi218driver.signIn
+import com.norlafen.taxi218driver.waitFor
 import com.norlafen.taxi218driver.core.PrefsHelper
 import com.norlafen.taxi218driver.databinding.FragmentBillBinding
-import com.norlafen.taxi218driver.di.NetworkModule
-import com.norlafen.taxi218driver.di.RepoModule
 import com.norlafen.taxi218driver.fcm.MyFirebaseMessagingService
-import com.norlafen.taxi218driver.featureauth.domain.usecase.LoginUseCase
 import com.norlafen.taxi218driver.featuremain.data.remote.FirebaseDriverService
 import com.norlafen.taxi218driver.featuremain.domain.models.FirebaseDriver
 import com.norlafen.taxi218driver.featuremain.presentation.MainActivity
@@ -33,7 +33,6 @@ import com.norlafen.taxi218driver.featuremain.presentation.fragments.ride.tracki
 import com.norlafen.taxi218driver.featuremain.presentation.locationservice.LocationService
 import java.math.RoundingMode
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,11 +58,7 @@ class RideFlowTest {
     fun signInAndOpen() {
         backend = Backend().start()
         val driver = backend.addDriver("910000001", "secret")
-        val auth = RepoModule.provideAuthRepo(
-            NetworkModule.provideAuthApiService(NetworkModule.provideRetrofit(NetworkModule.provideOkHttp())))
-        val me = runBlocking { LoginUseCase(auth)("+218", "910000001", "secret") }.data.driver
-        PrefsHelper.userId = driver.id
-        PrefsHelper.token = me.token!!
+        signIn("910000001", "secret")
         FirebaseDriverService.createDriver(FirebaseDriver()) // Firestore's documents outlive a test
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, POST_NOTIFICATIONS)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -76,18 +71,7 @@ class RideFlowTest {
     @After
     fun stop() = backend.stop()
 
-    private fun waitFor(what: String = "", timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting $what")
-            Thread.sleep(20)
-        }
-    }
-
-    private fun current(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
-        ?.childFragmentManager?.primaryNavigationFragment
+    private fun current(): Fragment? = currentScreen(activity)
 
     private fun home() = current() as? HomeFragment
     private fun tracking() = current() as RideTrackingFragment
