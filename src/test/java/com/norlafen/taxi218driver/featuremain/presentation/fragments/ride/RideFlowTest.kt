@@ -109,8 +109,8 @@ class RideFlowTest {
 
     @Test
     fun theNewFcmTokenIsSentOnceAndGoingOnlineOrOfflineSetsStatusAndLocationService() {
-        waitFor { backend.driver("910000001")!!.fcmToken == "fcm-token-1" }
-        assertFalse(PrefsHelper.shouldUpdateFCMToken())
+        // The flag is cleared when the answer arrives, after the server has stored the token.
+        waitFor("token sent") { backend.driver("910000001")!!.fcmToken == "fcm-token-1" && !PrefsHelper.shouldUpdateFCMToken() }
 
         val binding = home()!!.binding
         binding.statusCl.tap()
