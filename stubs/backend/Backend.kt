@@ -4,6 +4,7 @@
 package backend
 
 import com.google.gson.GsonBuilder
+import com.google.maps.model.LatLng
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.math.BigDecimal
@@ -13,11 +14,6 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.UUID
-import kotlin.math.asin
-import kotlin.math.cos
-import kotlin.math.pow
-import kotlin.math.sin
-import kotlin.math.sqrt
 
 class Backend {
     private val gson = GsonBuilder().serializeNulls().create()
@@ -88,12 +84,12 @@ class Backend {
         destLat: Double, destLng: Double, destAddress: String,
         catId: Int = 1, stops: List<Triple<Double, Double, String>> = emptyList(), driverId: Int? = null
     ): Trip {
-        val points = listOf(srcLat to srcLng) + stops.map { it.first to it.second } + (destLat to destLng)
-        val km = points.zipWithNext { a, b -> haversineKm(a.first, a.second, b.first, b.second) }.sum()
+        val points = (listOf(srcLat to srcLng) + stops.map { it.first to it.second } + (destLat to destLng)).map { LatLng(it.first, it.second) }
+        val meters = points.zipWithNext(Directions::haversine).sum()
         val trip = Trip(nextId++, customers.first { it.id == customerId }, categories.first { it.id == catId },
             srcLat, srcLng, srcAddress, destLat, destLng, destAddress,
             stops.map { Stop(nextId++, it.first, it.second, it.third) }, now(),
-            "%.1f".format(java.util.Locale.ENGLISH, km), (km / SPEED_KMH * 60).toInt().toString())
+            "%.1f".format(java.util.Locale.ENGLISH, meters / 1000), (meters / Directions.SPEED_M_PER_S / 60).toInt().toString())
         trips += trip
         driverId?.let { id ->
             val driver = drivers.first { it.id == id }
@@ -147,7 +143,7 @@ class Backend {
                     req.path.startsWith("/payment/") -> 200 to pay(req)
                     req.path.endsWith("/maps/api/directions/json") -> 200 to Directions.json(req.rawQuery)
                     req.path.startsWith("/files/") && files.containsKey(req.path.removePrefix("/files/")) ->
-                        return send(ex, 200, files[req.path.removePrefix("/files/")]!!.bytes, files[req.path.removePrefix("/files/")]!!.contentType)
+                        return files[req.path.removePrefix("/files/")]!!.let { send(ex, 200, it.bytes, it.contentType) }
                     else -> 404 to fail("Not found: ${req.path}")
                 }
             }
@@ -461,15 +457,9 @@ class Backend {
     private fun date(s: String?) = try { LocalDate.parse(s) } catch (e: Exception) { null }
 
     companion object {
-        const val SPEED_KMH = 40.0
         val DOCUMENTS = listOf("image", "driving_license", "identity", "car_form_image", "full_insurance", "car_image")
         val CAR_FIELDS = listOf("car_brand", "car_number", "manufacturing_year", "car_color", "car_name", "company_code")
         fun now(): String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
         fun digits(s: String?) = s.orEmpty().filter { it.isDigit() }.trimStart('0')
-        fun haversineKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
-            val dLat = Math.toRadians(lat2 - lat1); val dLng = Math.toRadians(lng2 - lng1)
-            val a = sin(dLat / 2).pow(2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLng / 2).pow(2)
-            return 2 * 6371.0 * asin(sqrt(a))
-        }
     }
 }

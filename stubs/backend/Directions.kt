@@ -14,7 +14,7 @@ import kotlin.math.sqrt
 
 object Directions {
     /** Fixed driving speed for the durations: 40 km/h. */
-    private const val SPEED_M_PER_S = 40 / 3.6
+    const val SPEED_M_PER_S = 40 / 3.6
     private val gson = GsonBuilder().serializeNulls().create()
 
     fun json(query: Map<String, String>): String {
@@ -61,7 +61,7 @@ object Directions {
     private fun latLng(p: LatLng) = mapOf("lat" to p.lat, "lng" to p.lng)
 
     /** Great-circle distance in metres (mean Earth radius 6 371 km). */
-    private fun haversine(a: LatLng, b: LatLng): Double {
+    fun haversine(a: LatLng, b: LatLng): Double {
         val dLat = Math.toRadians(b.lat - a.lat)
         val dLng = Math.toRadians(b.lng - a.lng)
         val h = sin(dLat / 2).pow(2) + cos(Math.toRadians(a.lat)) * cos(Math.toRadians(b.lat)) * sin(dLng / 2).pow(2)
