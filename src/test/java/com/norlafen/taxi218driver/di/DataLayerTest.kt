@@ -2,6 +2,7 @@ package com.norlafen.taxi218driver.di
 
 import backend.Backend
 import com.norlafen.taxi218driver.core.PrefsHelper
+import com.norlafen.taxi218driver.signIn
 import com.norlafen.taxi218driver.featureauth.domain.model.RegBody
 import com.norlafen.taxi218driver.featureauth.domain.repo.AuthRepo
 import com.norlafen.taxi218driver.featureauth.domain.usecase.CheckPhoneUseCase
@@ -49,13 +50,6 @@ class DataLayerTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun signIn(phone: String, password: String) = runBlocking {
-        val response = LoginUseCase(auth)("+218", phone, password)
-        assertTrue(response.msg, response.status)
-        PrefsHelper.token = response.data.driver.token!!
-        response.data.driver
-    }
 
     @Test
     fun registerWithSmsCodeThenLoginAndResetPassword(): Unit = runBlocking {

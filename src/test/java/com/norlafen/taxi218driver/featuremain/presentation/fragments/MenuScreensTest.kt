@@ -31,6 +31,7 @@ import com.norlafen.taxi218driver.featuremain.presentation.fragments.ride.home.H
 import com.norlafen.taxi218driver.featuremain.presentation.fragments.ride.tracking.RideTrackingFragment
 import com.norlafen.taxi218driver.idle
 import com.norlafen.taxi218driver.signIn
+import com.norlafen.taxi218driver.tap
 import com.norlafen.taxi218driver.waitFor
 import java.math.RoundingMode
 import kotlinx.coroutines.runBlocking
@@ -90,7 +91,6 @@ class MenuScreensTest {
 
     private fun showing(vararg texts: String) = waitFor(texts.joinToString()) { shown().containsAll(texts.toList()) }
 
-    private fun View.tap() { assertTrue("$this is not shown", isShown); performClick(); idle() }
     private fun tapId(id: Int) = screen()!!.requireView().findViewById<View>(id)!!.tap()
     private fun back() = tapId(R.id.back_img)
     private fun item(rv: Int, i: Int) = on("item $i") {

@@ -1,16 +1,13 @@
 package com.norlafen.taxi218driver.featuremain.presentation.locationservice
 
 import android.Manifest
-import android.content.Context
 import android.location.Location
-import android.location.LocationManager
-import android.os.Looper
-import android.os.SystemClock
 import org.robolectric.RuntimeEnvironment
 import com.norlafen.taxi218driver.core.PrefsHelper
+import com.norlafen.taxi218driver.driverDoc
+import com.norlafen.taxi218driver.fix
 import com.norlafen.taxi218driver.featuremain.data.remote.FirebaseDriverService
 import com.norlafen.taxi218driver.featuremain.domain.models.FirebaseDriver
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,25 +20,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LocationServiceTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     @Before
     fun signIn() {
         PrefsHelper.userId = 501
         FirebaseDriverService.createDriver(FirebaseDriver(status = 1))
     }
-
-    /** A GPS fix given 5 s after the previous one (the service asks for at most one every 3 s). */
-    private fun fix(lat: Double, lng: Double) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lng; time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos(); accuracy = 5f
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun driver() = FirebaseDriverService.getDriverDocument().get().result.toObject(FirebaseDriver::class.java)!!
 
     @Test
     fun eachFixGoesToTheDriverDocumentWithItsBearingUntilTheServiceStops() {
@@ -54,7 +38,7 @@ class LocationServiceTest {
         fix(30.0444, 31.2357)
         fix(30.0500, 31.2450)
 
-        val driver = driver()
+        val driver = driverDoc()
         assertEquals(30.0500, driver.lat, 1e-9)
         assertEquals(31.2450, driver.lng, 1e-9)
         val expected = FloatArray(2).also { Location.distanceBetween(30.0444, 31.2357, 30.0500, 31.2450, it) }[1]
@@ -64,7 +48,7 @@ class LocationServiceTest {
 
         controller.destroy()
         fix(30.1, 31.3)
-        assertEquals(30.0500, driver().lat, 1e-9)
+        assertEquals(30.0500, driverDoc().lat, 1e-9)
     }
 
     @Test

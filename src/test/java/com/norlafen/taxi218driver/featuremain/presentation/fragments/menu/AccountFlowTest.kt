@@ -23,7 +23,9 @@ import com.norlafen.taxi218driver.featuremain.data.remote.FirebaseDriverService
 import com.norlafen.taxi218driver.featuremain.domain.models.FirebaseDriver
 import com.norlafen.taxi218driver.featuremain.presentation.MainActivity
 import com.norlafen.taxi218driver.idle
+import com.norlafen.taxi218driver.loaderShown
 import com.norlafen.taxi218driver.signIn
+import com.norlafen.taxi218driver.tap
 import com.norlafen.taxi218driver.waitFor
 import java.io.File
 import java.math.BigDecimal
@@ -31,7 +33,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,13 +71,12 @@ class AccountFlowTest {
     private fun <T : View> v(id: Int): T? = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         .childFragmentManager.fragments.mapNotNull { it.view?.findViewById<T>(id) }.lastOrNull()
 
-    private fun tap(id: Int) = v<View>(id)!!.run { assertTrue("$this is not shown", isShown); performClick(); idle() }
+    private fun tap(id: Int) = v<View>(id)!!.tap()
     private fun type(id: Int, text: String) = v<EditText>(id)!!.setText(text)
     private fun waitToast(text: String) = waitFor(text) { ShadowToast.getTextOfLatestToast() == text }
     private fun str(id: Int) = activity.getString(id)
     private fun text(id: Int) = v<TextView>(id)?.text?.toString()
     private val me get() = backend.driver("910000002")
-    private fun loaderShown() = ShadowDialog.getShownDialogs().any { it.isShowing }
 
     /** Picks a date in the date dialog that tapping [id] opens. */
     private fun pickDate(id: Int, year: Int, month: Int, day: Int) {

@@ -5,10 +5,7 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.app.Application
 import android.content.Context
-import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -18,6 +15,10 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.RemoteMessage
 import com.norlafen.taxi218driver.R
 import com.norlafen.taxi218driver.currentScreen
+import com.norlafen.taxi218driver.driverDoc
+import com.norlafen.taxi218driver.fix
+import com.norlafen.taxi218driver.loaderShown
+import com.norlafen.taxi218driver.tap
 import com.norlafen.taxi218driver.signIn
 import com.norlafen.taxi218driver.waitFor
 import com.norlafen.taxi218driver.core.PrefsHelper
@@ -32,7 +33,6 @@ import com.norlafen.taxi218driver.featuremain.presentation.fragments.ride.home.H
 import com.norlafen.taxi218driver.featuremain.presentation.fragments.ride.tracking.RideTrackingFragment
 import com.norlafen.taxi218driver.featuremain.presentation.locationservice.LocationService
 import java.math.RoundingMode
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +43,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The ride jobs as a driver does them in MainActivity, against the backend, Firestore and location stand-ins. */
@@ -75,26 +74,6 @@ class RideFlowTest {
 
     private fun home() = current() as? HomeFragment
     private fun tracking() = current() as RideTrackingFragment
-    private fun driverDoc() = FirebaseDriverService.getDriverDocument().get().result.toObject(FirebaseDriver::class.java)!!
-
-    /** A GPS fix some seconds after the last one (updates come at most every 3 s). */
-    private fun fix(lat: Double, lng: Double) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lng; time = System.currentTimeMillis(); accuracy = 5f
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun loaderShown() = ShadowDialog.getShownDialogs().any { it.isShowing }
-
-    private fun View.tap() {
-        assertTrue("$this is not shown", isShown)
-        performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** A customer orders a ride with one stop; the backend's push reaches the app's messaging service. */
     private fun newTripPush(): backend.Trip {
         val customer = backend.addCustomer("Sara", "920000001", "Ali")
