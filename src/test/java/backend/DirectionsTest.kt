@@ -23,7 +23,7 @@ class DirectionsTest {
         try {
             // Built as Home and tracking build theirs.
             val context = GeoApiContext.Builder().apiKey("AIzaStandInKey")
-                .baseUrlOverride(ServerUrls.directions.trimEnd('/')).build()
+                .baseUrlOverride(ServerUrls.directions).build()
             val pickup = LatLng(30.0444, 31.2357)
             val stop = LatLng(30.0626, 31.2497)
             val destination = LatLng(30.0131, 31.2089)

@@ -137,7 +137,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
         if (mGeoApiContext == null) {
             mGeoApiContext = GeoApiContext.Builder()
                 .apiKey(getString(R.string.google_key))
-                .baseUrlOverride(com.norlafen.taxi218driver.di.ServerUrls.directions.trimEnd('/'))
+                .baseUrlOverride(com.norlafen.taxi218driver.di.ServerUrls.directions)
             .build()
         }
         val mapFragment: SupportMapFragment? = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?

@@ -136,7 +136,7 @@ class RideTrackingFragment: Hilt_RideTrackingFragment(R.layout.fragment_ride_tra
         // lives.
         if (mGeoApiContext == null) {
             mGeoApiContext = GeoApiContext.Builder().apiKey(getString(R.string.google_key))
-                .baseUrlOverride(com.norlafen.taxi218driver.di.ServerUrls.directions.trimEnd('/')).build()
+                .baseUrlOverride(com.norlafen.taxi218driver.di.ServerUrls.directions).build()
         }
 
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?)?.getMapAsync { map ->
