@@ -56,7 +56,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.profileFlow.collectLatest { result ->
                 parent.hideLoading()
                 when (result) {

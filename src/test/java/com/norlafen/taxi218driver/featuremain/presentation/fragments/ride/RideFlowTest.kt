@@ -23,13 +23,17 @@ import com.norlafen.taxi218driver.signIn
 import com.norlafen.taxi218driver.waitFor
 import com.norlafen.taxi218driver.core.PrefsHelper
 import com.norlafen.taxi218driver.databinding.FragmentBillBinding
+import com.norlafen.taxi218driver.databinding.FragmentChatRoomBinding
 import com.norlafen.taxi218driver.fcm.MyFirebaseMessagingService
 import com.norlafen.taxi218driver.featuremain.data.remote.FirebaseDriverService
 import com.norlafen.taxi218driver.featuremain.domain.models.FirebaseDriver
 import com.norlafen.taxi218driver.featuremain.presentation.MainActivity
 import com.norlafen.taxi218driver.featuremain.presentation.adapters.DestinationsAdapter
 import com.norlafen.taxi218driver.featuremain.presentation.fragments.bill.BillFragment
+import com.norlafen.taxi218driver.featuremain.presentation.fragments.chatroom.ChatRoomFragment
+import com.norlafen.taxi218driver.featuremain.presentation.fragments.menu.MenuFragment
 import com.norlafen.taxi218driver.featuremain.presentation.fragments.ride.home.HomeFragment
+import com.norlafen.taxi218driver.featuremain.presentation.fragments.reviews.ReviewsFragment
 import com.norlafen.taxi218driver.featuremain.presentation.fragments.ride.tracking.RideTrackingFragment
 import com.norlafen.taxi218driver.featuremain.presentation.locationservice.LocationService
 import java.math.RoundingMode
@@ -129,9 +133,32 @@ class RideFlowTest {
         return trip
     }
 
+    /** How many times the screen [id] stands on the back stack. */
+    private fun onStack(id: Int) = activity.navController.currentBackStack.value.count { it.destination.id == id }
+
+    /** Opens a screen from the one shown, waits for it, and comes back with the back key. */
+    private fun detour(open: () -> View, screen: Class<*>, whileThere: () -> Unit = {}) {
+        val from = current()!!.javaClass
+        open().tap()
+        waitFor { screen.isInstance(current()) && current()!!.view != null }
+        whileThere()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { from.isInstance(current()) && current()!!.view != null }
+    }
+
     @Test
     fun anAcceptedTripGoesFromMeetingToBillToRatingAndBackHome() {
+        // Screens visited on the way come back with their own views; each must act once on the trip.
+        repeat(2) { detour({ home()!!.binding.menuImg }, MenuFragment::class.java) }
         val trip = accept()
+        assertEquals(1, onStack(R.id.rideTrackingFragment))
+        detour({ tracking().binding.rideDetailsLayout.chatImg }, ChatRoomFragment::class.java) {
+            val chat = FragmentChatRoomBinding.bind(current()!!.requireView())
+            chat.messageEt.setText("On my way")
+            chat.sendMessageImg.tap()
+            waitFor("sent") { chat.messageEt.text.isEmpty() }
+        }
+        detour({ tracking().binding.rideDetailsLayout.ratingTv }, ReviewsFragment::class.java)
         val details = tracking().binding.rideDetailsLayout
         assertEquals("Sara Ali", details.customerNameTv.text.toString())
         assertTrue(tracking().binding.durationTv.text.endsWith("mins"))
@@ -152,6 +179,7 @@ class RideFlowTest {
         details.finishTv.tap()
         waitFor("bill") { (current() as? BillFragment)?.view?.findViewById<TextView>(R.id.total_tv)?.text?.isNotEmpty() == true }
         assertTrue(driverDoc().finished)
+        assertEquals(1, onStack(R.id.billFragment))
         val bill = FragmentBillBinding.bind(current()!!.requireView())
         val server = backend.trip(trip.id)!!
         val currency = activity.getString(R.string.currency)

@@ -298,7 +298,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
                     }
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.currentTrip.onEach {
             parent.hideLoading()
             if(it is Resource.Success){
@@ -319,9 +319,9 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
                     ))
                 }
             }
-        }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .launchIn(lifecycleScope)
-        lifecycleScope.launch {
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of the previous accept result when a newer one
             // arrives.
             viewModel.acceptTripFlow.collectLatest(acceptTripAction(this@HomeFragment))

@@ -370,30 +370,30 @@ class RideTrackingFragment: Hilt_RideTrackingFragment(R.layout.fragment_ride_tra
                     }
                 }
             }
-        }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).launchIn(viewLifecycleOwner.lifecycleScope)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.cancelTripFlow.collectLatest { handleCancelResource(it) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.arrivedFlow.collectLatest { handleArrivedResource(it) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.startTripFlow.collectLatest { handleStartedResource(it) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The bill opens from the reloaded current trip (finished != 0, see setupRideUI).
             viewModel.finishTripFlow.collectLatest { handleRideChangesResult(it) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.confirmPaymentFlow.collectLatest { handleRateLayoutResult(it) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.rateFlow.collectLatest { handleRatedResult(it) }
         }
     }
