@@ -32,7 +32,7 @@ class Review(val id: Int, val driverName: String, val rate: Float, val comment: 
 
 class Customer(val id: Int, val firstName: String, val lastName: String, val countryCode: String, val phone: String) {
     val reviews = mutableListOf<Review>()
-    val rate: Float? get() = if (reviews.isEmpty()) null else reviews.map { it.rate }.average().toFloat()
+    val rate: Float get() = if (reviews.isEmpty()) 0f else reviews.map { it.rate }.average().toFloat()
 }
 
 class Stop(val id: Int, val lat: Double, val lng: Double, val address: String)
