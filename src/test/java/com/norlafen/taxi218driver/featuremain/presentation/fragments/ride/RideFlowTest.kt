@@ -161,7 +161,8 @@ class RideFlowTest {
         detour({ tracking().binding.rideDetailsLayout.ratingTv }, ReviewsFragment::class.java)
         val details = tracking().binding.rideDetailsLayout
         assertEquals("Sara Ali", details.customerNameTv.text.toString())
-        assertTrue(tracking().binding.durationTv.text.endsWith("mins"))
+        // The route of the re-created view is fetched again, off the main thread.
+        waitFor("route") { tracking().binding.durationTv.text.endsWith("mins") }
 
         fix(32.9500, 13.3000)
         details.metTv.tap()
