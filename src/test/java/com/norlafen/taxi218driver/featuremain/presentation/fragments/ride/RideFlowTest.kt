@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Context
 import android.location.LocationManager
 import android.view.View
@@ -17,11 +18,13 @@ import com.norlafen.taxi218driver.R
 import com.norlafen.taxi218driver.currentScreen
 import com.norlafen.taxi218driver.driverDoc
 import com.norlafen.taxi218driver.fix
+import com.norlafen.taxi218driver.idle
 import com.norlafen.taxi218driver.loaderShown
 import com.norlafen.taxi218driver.tap
 import com.norlafen.taxi218driver.signIn
 import com.norlafen.taxi218driver.waitFor
 import com.norlafen.taxi218driver.core.PrefsHelper
+import com.norlafen.taxi218driver.core.Resource
 import com.norlafen.taxi218driver.databinding.FragmentBillBinding
 import com.norlafen.taxi218driver.databinding.FragmentChatRoomBinding
 import com.norlafen.taxi218driver.fcm.MyFirebaseMessagingService
@@ -47,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** The ride jobs as a driver does them in MainActivity, against the backend, Firestore and location stand-ins. */
@@ -55,6 +59,7 @@ class RideFlowTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     private lateinit var backend: Backend
+    private lateinit var opened: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
@@ -66,7 +71,8 @@ class RideFlowTest {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, POST_NOTIFICATIONS)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-1")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        opened = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = opened.get()
         waitFor { home()?.view != null }
         fix(32.8800, 13.1900)
     }
@@ -123,6 +129,30 @@ class RideFlowTest {
         waitFor { card.root.visibility == View.GONE }
         assertTrue(driverDoc().refused)
         assertFalse(loaderShown())
+    }
+
+    @Test
+    fun aTripOpenedFromItsNotificationIsNotAskedAgainOnTheWayBackHome() {
+        opened.pause().stop() // the app is in the background
+        val customer = backend.addCustomer("Sara", "920000001", "Ali")
+        backend.createTrip(customer.id, 32.8810, 13.1910, "Martyrs Square", 32.8600, 13.2000, "Airport Road", driverId = PrefsHelper.userId)
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("fcm").setData(backend.pushes.last().data).build())
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        val fromNotification = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent)
+        // Navigation trusts a deep link only from the app itself, the sender of its own pending intent.
+        shadowOf(fromNotification.get()).setCallingPackage(app.packageName)
+        activity = fromNotification.setup().get()
+        waitFor("request") { home()?.binding?.requestRideLayout?.customerNameTv?.text.toString() == "Sara Ali" }
+        fix(32.8800, 13.1900) // refusing waits for a position
+        home()!!.binding.requestRideLayout.closeImg.tap()
+        waitFor { home()!!.binding.requestRideLayout.root.visibility == View.GONE }
+
+        detour({ home()!!.binding.menuImg }, MenuFragment::class.java)
+        // A fetch of the trip on the way back would show the card again when it answers.
+        waitFor { home()!!.viewModel.pendingTripFlow.value !is Resource.Loading }
+        idle()
+        assertEquals(View.GONE, home()!!.binding.requestRideLayout.root.visibility)
     }
 
     private fun accept(): backend.Trip {

@@ -288,9 +288,10 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
                     pendingTrip?.let { trip ->
                         if (trip.canceled == 0) {
                             setupRideUI()
-                            // Clears the saved id so the same trip is not fetched again on the
-                            // next onCreateView.
+                            // Clears the saved id and the "trip_id" argument so the same trip is
+                            // not fetched again on the next onCreateView.
                             PrefsHelper.setPendingTripId(-1)
+                            arguments?.remove("trip_id")
                             addMarkers()
                             calculateSrcDestDirections()
                             listenToDriverChanges()
