@@ -85,12 +85,18 @@ class RideFlowTest {
     private fun home() = current() as? HomeFragment
     private fun tracking() = current() as RideTrackingFragment
     /** A customer orders a ride with one stop; the backend's push reaches the app's messaging service. */
-    private fun newTripPush(): backend.Trip {
+    private fun customerOrders(): backend.Trip {
         val customer = backend.addCustomer("Sara", "920000001", "Ali")
         val trip = backend.createTrip(customer.id, 32.8810, 13.1910, "Martyrs Square", 32.8600, 13.2000, "Airport Road",
             stops = listOf(Triple(32.8700, 13.1950, "Old Market")), driverId = PrefsHelper.userId)
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("fcm").setData(backend.pushes.last().data).build())
+        return trip
+    }
+
+    /** The customer's order, shown on the open home screen with its route. */
+    private fun newTripPush(): backend.Trip {
+        val trip = customerOrders()
         val card = home()!!.binding.requestRideLayout
         waitFor("route") { card.root.visibility == View.VISIBLE && home()!!.binding.durationTv.text.isNotEmpty() }
         return trip
@@ -134,10 +140,7 @@ class RideFlowTest {
     @Test
     fun aTripOpenedFromItsNotificationIsNotAskedAgainOnTheWayBackHome() {
         opened.pause().stop() // the app is in the background
-        val customer = backend.addCustomer("Sara", "920000001", "Ali")
-        backend.createTrip(customer.id, 32.8810, 13.1910, "Martyrs Square", 32.8600, 13.2000, "Airport Road", driverId = PrefsHelper.userId)
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-            .onMessageReceived(RemoteMessage.Builder("fcm").setData(backend.pushes.last().data).build())
+        customerOrders()
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
         val fromNotification = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent)
         // Navigation trusts a deep link only from the app itself, the sender of its own pending intent.
