@@ -128,9 +128,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             .setVibrate(vibrationEffect)
 
 
+        if (remoteMessage.containsKey("new_trip")) {
+            // Matches the 30000 ms countdown, so the notification disappears when the pending
+            // trip is cleared.
+            builder.setTimeoutAfter(30000)
+            countDownToRemovePendingTrip()
+            listenToCustomerCancellation()
+        }
         // With an image, the broadcast and notify run later in the load callback. On load error
-        // the bitmap is null and the notification posts without a large icon. This branch never
-        // sets the new-trip timeout, countdown or cancellation listener.
+        // the bitmap is null and the notification posts without a large icon.
         if (remoteMessage["image"] != null) {
             loadImageBitmapFromUrl(remoteMessage["image"]!!) { bitmap ->
                 builder.setLargeIcon(bitmap)
@@ -140,13 +146,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 )
             }
         } else {
-            if (remoteMessage.containsKey("new_trip")) {
-                // Matches the 30000 ms countdown, so the notification disappears when the pending
-                // trip is cleared.
-                builder.setTimeoutAfter(30000)
-                countDownToRemovePendingTrip()
-                listenToCustomerCancellation()
-            }
             sendBroadCast(remoteMessage)
             // A random id keeps each notification separate instead of replacing the previous one.
             notificationManager.notify(
@@ -250,6 +249,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * countdown and cancels the timer.
      */
     private fun listenToCustomerCancellation() {
+        driverChangesListener?.remove()
         driverChangesListener =
             FirebaseDriverService.getDriverDocument().addSnapshotListener { value, _ ->
                 if (value != null) {
