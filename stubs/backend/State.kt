@@ -15,7 +15,7 @@ class Category(
 
 class Driver(val id: Int, var firstName: String, var countryCode: String, var phone: String, var password: String) {
     var email = ""
-    var gender = 1
+    var gender: Int? = 1
     var catId = 1
     /** car_brand, car_number, manufacturing_year, car_color, car_name, company_code. */
     val car = LinkedHashMap<String, String>()

@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -26,6 +27,7 @@ class MainActivity : Hilt_MainActivity() {
     private lateinit var serviceIntent: Intent
     private  var isServiceStarted = false
     private lateinit var notifiable:Notifiable
+    private val notificationReceiver = NotificationReceiver()
 
     lateinit var navController: NavController;
 
@@ -42,13 +44,13 @@ class MainActivity : Hilt_MainActivity() {
         loadingDialog = LoadingDialog(this)
         setContentView(binding.root)
         serviceIntent = Intent(this, LocationService::class.java)
-        val notificationReceiver = NotificationReceiver()
         if(Build.VERSION.SDK_INT >= 33){
             registerReceiver(notificationReceiver,IntentFilter("com.norlafen.taxi218driver.Notify"),
                 RECEIVER_NOT_EXPORTED)
         }else{
 
-        registerReceiver(notificationReceiver,IntentFilter("com.norlafen.taxi218driver.Notify"))
+        ContextCompat.registerReceiver(this, notificationReceiver, IntentFilter("com.norlafen.taxi218driver.Notify"),
+            ContextCompat.RECEIVER_NOT_EXPORTED)
         }
         setupNavController()
 
@@ -63,6 +65,10 @@ class MainActivity : Hilt_MainActivity() {
     }
     fun hideLoading(){
         loadingDialog.hideLoading()
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(notificationReceiver)
     }
     override fun onStart() {
         super.onStart()

@@ -22,7 +22,7 @@ class RidesAdapter(private val onClick: (Trip) -> Unit) :
         val trip = getItem(position)
         rideNumTv.text = "#" + trip.id
         dateTv.text = getCustomDate(trip.createdAt, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy")
-        timeTv.text = getCustomDate(trip.createdAt, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm a")
+        timeTv.text = getCustomDate(trip.createdAt, "yyyy-MM-dd'T'HH:mm:ss", "hh:mm a")
         fromTv.text = trip.srcAddress
         toTv.text = trip.destAddress
         statusTv.setText(statusText(trip))

@@ -31,8 +31,8 @@ class BillFragment : Hilt_BillFragment(R.layout.fragment_bill) {
      */
     private val viewModel by hiltNavGraphViewModels<RideViewModel>(R.id.ride_nav_graph)
     /**
-     * This is set only when a Success with non-null data arrives. Reading it before then, such as
-     * by tapping the payment button, throws UninitializedPropertyAccessException.
+     * This is set only when a Success with non-null data arrives. Until then the payment button
+     * does nothing.
      */
     lateinit var currentTrip: Trip
 
@@ -47,10 +47,11 @@ class BillFragment : Hilt_BillFragment(R.layout.fragment_bill) {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous block when a new trip emission arrives, so only
             // the newest trip fills the views.
             viewModel.currentTrip.collectLatest { resource ->
+                parent.hideLoading()
                 when (resource) {
                     is Resource.Error -> {
                         ToastUtils.showToast(requireContext(), resource.message.toString())
@@ -73,8 +74,8 @@ class BillFragment : Hilt_BillFragment(R.layout.fragment_bill) {
                                 "dd/MM/yyyy"
                             )
                             // HALF_UP to scale 0 turns 12.5 into 13 and 12.49 into 12. A null
-                            // finalTotal shows as the text "null" because of the string template.
-                            binding.finalTotalTv.text = "${data.finalTotal?.setScale(0, RoundingMode.HALF_UP)}"
+                            // finalTotal, price or tax shows as 0.
+                            binding.finalTotalTv.text = "${data.finalTotal?.setScale(0, RoundingMode.HALF_UP) ?: 0}"
                             binding.basicTv.text =
                                 "${data.basicFee.setScale(0, RoundingMode.HALF_UP)} ${
                                     getString(
@@ -93,23 +94,23 @@ class BillFragment : Hilt_BillFragment(R.layout.fragment_bill) {
                                         R.string.currency
                                     )
                                 }"
-                            binding.totalNetTv.text = "${data.price?.setScale(0, RoundingMode.HALF_UP)} ${
+                            binding.totalNetTv.text = "${data.price?.setScale(0, RoundingMode.HALF_UP) ?: 0} ${
                                 getString(
                                     R.string.currency
                                 )
                             }"
-                            binding.govFeesTv.text = "${data.tax?.setScale(0, RoundingMode.HALF_UP)} ${
+                            binding.govFeesTv.text = "${data.tax?.setScale(0, RoundingMode.HALF_UP) ?: 0} ${
                                 getString(
                                     R.string.currency
                                 )
                             }"
-                            binding.totalTv.text = "${data.finalTotal?.setScale(0, RoundingMode.HALF_UP)} ${
+                            binding.totalTv.text = "${data.finalTotal?.setScale(0, RoundingMode.HALF_UP) ?: 0} ${
                                 getString(
                                     R.string.currency
                                 )
                             }"
 
-                            binding.collectedTv.text = "${data.finalTotal?.setScale(0, RoundingMode.HALF_UP)} ${
+                            binding.collectedTv.text = "${data.finalTotal?.setScale(0, RoundingMode.HALF_UP) ?: 0} ${
                                 getString(
                                     R.string.currency
                                 )
@@ -136,7 +137,7 @@ class BillFragment : Hilt_BillFragment(R.layout.fragment_bill) {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.confirmPaymentFlow.collectLatest { resource ->
                 parent.hideLoading()
                 when (resource) {
@@ -171,7 +172,7 @@ class BillFragment : Hilt_BillFragment(R.layout.fragment_bill) {
             })
 
         binding.paymentBtn.setOnClickListener {
-            viewModel.confirmPayment(currentTrip.id)
+            if (::currentTrip.isInitialized) viewModel.confirmPayment(currentTrip.id)
         }
     }
 

@@ -32,7 +32,7 @@ class CancelledRideDetailsFragment : Fragment(R.layout.fragment_cancelled_ride_d
         // Both lines parse the same createdAt string, so it must match the "yyyy-MM-dd'T'HH:mm:ss"
         // input pattern.
         binding.rideItem.dateTv.text = getCustomDate(trip.createdAt, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy")
-        binding.rideItem.timeTv.text = getCustomDate(trip.createdAt, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm a")
+        binding.rideItem.timeTv.text = getCustomDate(trip.createdAt, "yyyy-MM-dd'T'HH:mm:ss", "hh:mm a")
 
         binding.rideItem.fromTv.text = trip.srcAddress
         binding.rideItem.toTv.text = trip.destAddress

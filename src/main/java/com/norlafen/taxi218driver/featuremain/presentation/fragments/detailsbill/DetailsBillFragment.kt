@@ -25,15 +25,15 @@ class DetailsBillFragment : Fragment(R.layout.fragment_details_bill) {
         // the time.
         binding.dateTv.text = getCustomDate(currentTrip.createdAt,"yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy")
         // HALF_UP at scale 0 shows whole currency units: 12.5 becomes 13 and 12.49 becomes 12. All
-        // amounts below use the same rounding.
-        binding.finalTotalTv.text = currentTrip.finalTotal?.setScale(0, RoundingMode.HALF_UP).toString()
+        // amounts below use the same rounding, and a null final total, price or tax shows as 0.
+        binding.finalTotalTv.text = (currentTrip.finalTotal?.setScale(0, RoundingMode.HALF_UP) ?: 0).toString()
         binding.basicTv.text = "${currentTrip.basicFee.setScale(0, RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
         binding.distanceCostTv.text = "${currentTrip.distanceCost.setScale(0, RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
         binding.durationCostTv.text = "${currentTrip.waitingCost.setScale(0, RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
-        binding.totalNetTv.text = "${currentTrip.price?.setScale(0, RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
-        binding.govFeesTv.text = "${currentTrip.tax?.setScale(0, RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
-        binding.totalTv.text = "${currentTrip.finalTotal?.setScale(0, RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
-        binding.collectedTv.text = "${currentTrip.finalTotal?.setScale(0, RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
+        binding.totalNetTv.text = "${currentTrip.price?.setScale(0, RoundingMode.HALF_UP) ?: 0} ${getString(R.string.currency)}"
+        binding.govFeesTv.text = "${currentTrip.tax?.setScale(0, RoundingMode.HALF_UP) ?: 0} ${getString(R.string.currency)}"
+        binding.totalTv.text = "${currentTrip.finalTotal?.setScale(0, RoundingMode.HALF_UP) ?: 0} ${getString(R.string.currency)}"
+        binding.collectedTv.text = "${currentTrip.finalTotal?.setScale(0, RoundingMode.HALF_UP) ?: 0} ${getString(R.string.currency)}"
         binding.settlementTv.text = "${currentTrip.settlement.setScale(0, RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
         binding.profitTv.text = "${currentTrip.profit.setScale(0, RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
         binding.walletTv.text = "0.00 ${getString(R.string.currency)}"

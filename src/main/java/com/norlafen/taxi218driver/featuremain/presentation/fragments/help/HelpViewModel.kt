@@ -6,11 +6,13 @@ import com.norlafen.taxi218driver.core.Resource
 import com.norlafen.taxi218driver.featuremain.domain.models.Question
 import com.norlafen.taxi218driver.featuremain.domain.models.QuestionsResponse
 import com.norlafen.taxi218driver.featuremain.domain.usecase.GetQuestionsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class HelpViewModel @Inject constructor(
     private val getQuestionsUseCase: GetQuestionsUseCase
 ) : ViewModel() {

@@ -77,9 +77,9 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
                                 else setFemale()
 
                             }
-                            // The loaded gender is written to local prefs and to the driver
-                            // document so the two agree with the profile.
-                            PrefsHelper.setGender(gender!!)
+                            // The loaded gender is written to local prefs (-1 when not set) and to
+                            // the driver document so the two agree with the profile.
+                            PrefsHelper.setGender(gender ?: -1)
                             FirebaseDriverService.updateDriverDocument(hashMapOf(
                                 "gender" to gender
                             ))

@@ -76,9 +76,9 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                         setupCarDetails()
                         setupDocuments()
 
-                        // Stored on every successful load; a null gender throws here after the
-                        // views are already filled.
-                        PrefsHelper.setGender(profile.gender!!)
+                        // Stored on every successful load; a gender not set yet is stored as -1,
+                        // the value getGender gives when none is stored.
+                        PrefsHelper.setGender(profile.gender ?: -1)
                     }
                 }
             }

@@ -29,7 +29,7 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details) {
         with(binding.rideItem) {
             rideNumTv.text = "#" + trip.id
             dateTv.text = getCustomDate(trip.createdAt, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy")
-            timeTv.text = getCustomDate(trip.createdAt, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm a")
+            timeTv.text = getCustomDate(trip.createdAt, "yyyy-MM-dd'T'HH:mm:ss", "hh:mm a")
             fromTv.text = trip.srcAddress
             toTv.text = trip.destAddress
             statusTv.setText(RidesAdapter.statusText(trip))

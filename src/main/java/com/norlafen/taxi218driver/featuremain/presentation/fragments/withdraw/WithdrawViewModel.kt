@@ -6,6 +6,7 @@ import com.norlafen.taxi218driver.core.Resource
 import com.norlafen.taxi218driver.featuremain.domain.usecase.AddBalanceUseCase
 import com.norlafen.taxi218driver.featuremain.domain.usecase.WithDrawMoneyUseCase
 import java.math.BigDecimal
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WithdrawViewModel @Inject constructor(
     private val withDrawMoneyUseCase: WithDrawMoneyUseCase,
     private val addBalanceUseCase: AddBalanceUseCase

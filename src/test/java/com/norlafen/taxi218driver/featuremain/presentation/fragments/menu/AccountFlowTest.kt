@@ -50,9 +50,13 @@ class AccountFlowTest {
     private val backend = Backend()
     private lateinit var activity: MainActivity
     private val nav get() = activity.navController
+    /** What the app throws on the main thread, where a device would stop it. */
+    private val crashes = mutableListOf<Throwable>()
+    private val defaultHandler = Thread.currentThread().uncaughtExceptionHandler
 
     @Before
     fun openHome() {
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         backend.start().addDriver("910000002", "secret", firstName = "Salem")
         signIn("910000002", "secret")
         FirebaseDriverService.createDriver(FirebaseDriver(status = 1))
@@ -65,7 +69,11 @@ class AccountFlowTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        Thread.currentThread().uncaughtExceptionHandler = defaultHandler
+        assertEquals(listOf<Throwable>(), crashes)
+    }
 
     /** A view of the top screen or dialog. */
     private fun <T : View> v(id: Int): T? = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -105,6 +113,7 @@ class AccountFlowTest {
     @Test
     fun profileShowsTheDriverAndEditSavesNameGenderAndPicture() {
         me!!.car["car_brand"] = "Toyota"
+        me!!.gender = null // not chosen yet
         tap(R.id.my_acc_tv)
         waitFor { text(R.id.username_tv) == "Salem" }
         assertEquals(listOf("Toyota", "Economy"), listOf(text(R.id.car_brand_et), text(R.id.cat_name_tv)))
