@@ -654,6 +654,7 @@ public final class R {
         public static int illustration = 2131951777;
         public static int invalid_code = 2131951778;
         public static int invalid_phone = 2131951779;
+        public static int invalid_email = 2131951780;
         public static int join_us_as_a_driver = 2131951781;
         public static int km = 2131951782;
         public static int loading = 2131951783;

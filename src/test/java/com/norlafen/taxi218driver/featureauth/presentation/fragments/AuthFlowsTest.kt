@@ -79,12 +79,16 @@ class AuthFlowsTest {
         tap(R.id.next_btn); toast(R.string.please_select_your_gender)
         tap(R.id.male_tv); tap(R.id.next_btn); toast(R.string.phone_already_exists)
         type(R.id.phone_et, "923456789"); tap(R.id.next_btn); at(R.id.regOtpFragment)
+        tap(R.id.back_img); at(R.id.register1Fragment)
+        v<CountryCodePicker>(R.id.ccp).setCountryForPhoneCode(218); tap(R.id.next_btn); at(R.id.regOtpFragment)
+        waitFor { true }
+        assertEquals(2, backend.sms.size) // one code per tap, also after coming back
         val first = code("218923456789")
 
         tap(R.id.resend_tv) // disabled while the timer runs
-        assertEquals(1, backend.sms.size)
+        assertEquals(2, backend.sms.size)
         later(121); tap(R.id.resend_tv)
-        waitFor { backend.sms.size == 2 }
+        waitFor { backend.sms.size == 3 }
         assertNotEquals(first, code("218923456789"))
         type(R.id.otp_view, first); toast(R.string.invalid_code)
         type(R.id.otp_view, code("218923456789")); at(R.id.register2Fragment)

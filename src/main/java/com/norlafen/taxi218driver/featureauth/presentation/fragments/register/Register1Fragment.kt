@@ -135,7 +135,7 @@ class Register1Fragment : Hilt_Register1Fragment(R.layout.fragment_register1) {
             binding.emailEt.removeErrorOnTextChanged(binding.emailIl)
             return false
         } else if (!isValidEmail(binding.emailEt.text.toString())) {
-            binding.emailIl.error = getString(R.string.required_field)
+            binding.emailIl.error = getString(R.string.invalid_email)
             binding.emailEt.removeErrorOnTextChanged(binding.emailIl)
             return false
         } else if (binding.passwordEt.text.isNullOrEmpty()) {
@@ -143,7 +143,7 @@ class Register1Fragment : Hilt_Register1Fragment(R.layout.fragment_register1) {
             binding.passwordEt.removeErrorOnTextChanged(binding.passwordIl)
             return false
         } else if (binding.passwordEt.text.toString() != binding.cpasswordEt.text.toString()) {
-            binding.cpasswordEt.error = getString(R.string.password_not_match)
+            binding.cpasswordIl.error = getString(R.string.password_not_match)
             binding.cpasswordEt.removeErrorOnTextChanged(binding.cpasswordIl)
             return false
         } else if (driverGender==null) {

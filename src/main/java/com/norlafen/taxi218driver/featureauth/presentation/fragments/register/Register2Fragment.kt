@@ -74,7 +74,7 @@ class Register2Fragment : Hilt_Register2Fragment(R.layout.fragment_register2) {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             regViewModel.catsFlow.collectLatest {
                 parent.hideLoading()
                 when (it) {

@@ -53,8 +53,8 @@ class Register3Fragment : Fragment(R.layout.fragment_register3), ImagesAdapter.O
     }
 
     /**
-     * Holds the slot being picked while the picker and the cropper run. -1 means no slot has been
-     * clicked yet.
+     * Holds the slot being picked while the picker and the cropper run, kept in the saved state in
+     * case the fragment is rebuilt meanwhile. -1 means no slot has been clicked yet.
      */
     private var currentImagePos = -1
     /**
@@ -119,7 +119,7 @@ class Register3Fragment : Fragment(R.layout.fragment_register3), ImagesAdapter.O
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.registerFlow.collectLatest {
                 // Every emission hides the overlay first, and Loading shows it again. Error and
                 // Success therefore end with the overlay hidden.
@@ -146,12 +146,18 @@ class Register3Fragment : Fragment(R.layout.fragment_register3), ImagesAdapter.O
         // bound instead of inflated.
         binding = FragmentRegister3Binding.bind(requireView())
         parent = requireActivity() as AuthActivity
+        currentImagePos = savedInstanceState?.getInt("current_image_pos", -1) ?: currentImagePos
 
         binding.logo.load(R.drawable.logo2)
         initImages()
         onEvents()
         observeData()
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("current_image_pos", currentImagePos)
     }
 
     override fun onItemClickListener(position: Int) {
