@@ -6,12 +6,16 @@ import android.Manifest.permission.POST_NOTIFICATIONS
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.RemoteMessage
 import com.norlafen.taxi218driver.R
@@ -147,8 +151,7 @@ class RideFlowTest {
         shadowOf(fromNotification.get()).setCallingPackage(app.packageName)
         activity = fromNotification.setup().get()
         waitFor("request") { home()?.binding?.requestRideLayout?.customerNameTv?.text.toString() == "Sara Ali" }
-        fix(32.8800, 13.1900) // refusing waits for a position
-        home()!!.binding.requestRideLayout.closeImg.tap()
+        home()!!.binding.requestRideLayout.closeImg.tap() // before this activity has a position
         waitFor { home()!!.binding.requestRideLayout.root.visibility == View.GONE }
 
         detour({ home()!!.binding.menuImg }, MenuFragment::class.java)
@@ -196,6 +199,10 @@ class RideFlowTest {
         assertEquals("Sara Ali", details.customerNameTv.text.toString())
         // The route of the re-created view is fetched again, off the main thread.
         waitFor("route") { tracking().binding.durationTv.text.endsWith("mins") }
+        var map: GoogleMap? = null
+        (tracking().childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        idle()
+        assertEquals(1, map!!.markers.count { it.position == LatLng(32.8700, 13.1950) }) // the stop's pin
 
         fix(32.9500, 13.3000)
         details.metTv.tap()
@@ -219,6 +226,9 @@ class RideFlowTest {
         val currency = activity.getString(R.string.currency)
         assertEquals("${server.finalTotal!!.setScale(0, RoundingMode.HALF_UP)} $currency", bill.totalTv.text.toString())
         assertEquals("${server.profit.setScale(0, RoundingMode.HALF_UP)} $currency", bill.profitTv.text.toString())
+        // Only the drive from the start of the trip counts, not the way to the customer.
+        val driven = FloatArray(1).also { Location.distanceBetween(32.8812, 13.1912, 32.8600, 13.2000, it) }[0] / 1000
+        assertEquals(driven.toDouble(), server.distanceKm.toDouble(), 0.001)
 
         bill.paymentBtn.tap()
         waitFor("rating") { current() is RideTrackingFragment && tracking().binding.rateLayout.root.isShown }
@@ -234,6 +244,27 @@ class RideFlowTest {
         assertFalse(loaderShown())
         val review = server.customer.reviews.single()
         assertEquals(4f to "Kind and on time", review.rate to review.comment)
+    }
+
+    @Test
+    fun aStartedTripReopenedBeforeAnyPositionIsFinishedOnceThereIsOne() {
+        accept()
+        fix(32.8812, 13.1912)
+        tracking().binding.rideDetailsLayout.metTv.tap()
+        waitFor("arrived") { tracking().binding.rideDetailsLayout.startCard.isShown }
+        tracking().binding.rideDetailsLayout.startTv.tap()
+        waitFor("started") { tracking().binding.rideDetailsLayout.finishCard.isShown }
+
+        opened.pause().stop().destroy()
+        opened = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = opened.get()
+        waitFor("tracking") { (current() as? RideTrackingFragment)?.binding?.rideDetailsLayout?.finishCard?.isShown == true }
+        tracking().binding.rideDetailsLayout.finishTv.tap()
+        assertFalse(driverDoc().finished)
+        fix(32.8600, 13.2000)
+        tracking().binding.rideDetailsLayout.finishTv.tap()
+        waitFor("bill") { current() is BillFragment }
+        assertTrue(driverDoc().finished)
     }
 
     @Test

@@ -199,16 +199,14 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
         }
         binding.requestRideLayout.closeImg.setOnClickListener {
             // dismissTrip clears the whole map, so the driver marker is re-added after the refusal
-            // completes, whether or not the write succeeded.
-            currentLatLng?.let { _ ->
-                parent.showLoading()
-                FirebaseDriverService.updateDriverDocument(hashMapOf("refused" to true))
-                    .addOnCompleteListener {
-                        parent.hideLoading()
-                        dismissTrip()
-                        currentLatLng?.let { it1 -> addDriverMarker(it1) }
-                    }
-            }
+            // completes, whether or not the write succeeded, once there is a position.
+            parent.showLoading()
+            FirebaseDriverService.updateDriverDocument(hashMapOf("refused" to true))
+                .addOnCompleteListener {
+                    parent.hideLoading()
+                    dismissTrip()
+                    currentLatLng?.let { it1 -> addDriverMarker(it1) }
+                }
         }
         binding.requestRideLayout.acceptImg.setOnClickListener {
             pendingTrip?.let { trip -> viewModel.acceptTrip(trip.id) }
@@ -346,6 +344,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
     }
 
     private fun listenToDriverChanges() {
+        // A later pending trip replaces the listener of the earlier one.
+        driverChangesListener?.remove()
         driverChangesListener = FirebaseDriverService.getDriverDocument()
             .addSnapshotListener { value, _ ->
                 value?.let {
@@ -536,10 +536,10 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
                 }
 
                 override fun onFailure(e: Throwable) {
-                    parent.hideLoading()
                     Log.d(TAG, "onFailure: ${e.message}")
 
                     lifecycleScope.launch {
+                        parent.hideLoading()
                         binding.requestRideLayout.srcTimeTv.onFailureCoroutine(this@HomeFragment,e)
                     }
                 }

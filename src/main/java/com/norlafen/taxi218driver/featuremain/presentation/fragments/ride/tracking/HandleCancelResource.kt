@@ -17,8 +17,9 @@ fun RideTrackingFragment.handleCancelResource(resource: Resource<Any>) {
         }
 
         is Resource.Success -> {
+            parent.hideLoading()
             // The trip is removed and navigation happens only after the driver document write
-            // succeeds. If the write fails, the screen stays as it is.
+            // succeeds. If the write fails, the screen stays as it is and shows the error.
             FirebaseDriverService.updateDriverDocument(
                 hashMapOf(
                     "cancelled" to true
@@ -27,6 +28,8 @@ fun RideTrackingFragment.handleCancelResource(resource: Resource<Any>) {
                 viewModel.removerCurrentTrip()
                 // Passing false keeps homeFragment on the stack as the destination.
                 parent.navController.popBackStack(R.id.homeFragment, false)
+            }.addOnFailureListener {
+                ToastUtils.showToast(requireContext(), it.message.toString())
             }
         }
     }

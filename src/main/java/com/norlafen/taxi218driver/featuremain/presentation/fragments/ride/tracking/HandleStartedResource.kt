@@ -21,6 +21,8 @@ fun RideTrackingFragment.handleStartedResource(resource: Resource<Any>) {
             // flag is set.
             isArrived = false
             isStarted = true
+            // The trip's distance counts from here, not from the drive to the pickup point.
+            distance = 0F
         }
     }
 }

@@ -87,9 +87,10 @@ class RideTrackingFragment: Hilt_RideTrackingFragment(R.layout.fragment_ride_tra
     private var destMarker: Marker? = null
     private var polyline: Polyline? = null
     /**
-     * Total driven distance in kilometres, built from successive location fixes.
+     * Total driven distance in kilometres, built from successive location fixes. Starting the trip
+     * sets it back to 0, so the drive to the pickup point is not counted.
      */
-    private var distance: Float = 0F
+    internal var distance: Float = 0F
     private var isTipCanceled = false
 
     /**
@@ -97,6 +98,10 @@ class RideTrackingFragment: Hilt_RideTrackingFragment(R.layout.fragment_ride_tra
      * waypoint marker tags.
      */
     private val wayPoints: MutableList<com.google.maps.model.LatLng> = mutableListOf()
+    /**
+     * The stop pins on the map, removed before the trip's stops are drawn again.
+     */
+    private val stopMarkers: MutableList<Marker?> = mutableListOf()
 
     private val locationObserver by lazy {
         Observer<LatLng> {
@@ -219,11 +224,12 @@ class RideTrackingFragment: Hilt_RideTrackingFragment(R.layout.fragment_ride_tra
 
         binding.rideDetailsLayout.finishTv.setOnClickListener {
             // Sends the current fix as the drop-off point, distance in kilometres, and the time
-            // elapsed since createdAt.
+            // elapsed since createdAt. Without a location fix the tap does nothing.
+            val latLng = currentLatLng ?: return@setOnClickListener
             val finishRideBody = FinishRideBody(
                 currentTrip.id,
-                currentLatLng!!.latitude,
-                currentLatLng!!.longitude,
+                latLng.latitude,
+                latLng.longitude,
                 currentTrip.destAddress,
                 distance,
                 getDurationFromNow2PastDate(currentTrip.createdAt)
@@ -562,15 +568,17 @@ class RideTrackingFragment: Hilt_RideTrackingFragment(R.layout.fragment_ride_tra
         )
 
         // Each stop gets a pin tagged with its index, so a tap can find its point in wayPoints.
+        stopMarkers.forEach { it?.remove() }
+        stopMarkers.clear()
         currentTrip.locations.forEachIndexed { index, location ->
             wayPoints.add(com.google.maps.model.LatLng(location.destLat, location.destLng))
-            googleMap.addMarker(
+            stopMarkers += googleMap.addMarker(
                 MarkerOptions()
                     .position(LatLng(location.destLat, location.destLng))
                     .flat(false)
                     .draggable(false)
                     .icon(bitmapDescriptorFromVector(requireContext(), R.drawable.ic_dest_pin))
-            )?.tag = index
+            )?.apply { tag = index }
         }
 
         destMarker?.remove()
@@ -587,6 +595,8 @@ class RideTrackingFragment: Hilt_RideTrackingFragment(R.layout.fragment_ride_tra
     }
 
     private fun listenToRideChanges() {
+        // Each trip emission replaces the listener of the previous one.
+        if (::rideChangesListener.isInitialized) rideChangesListener.remove()
         rideChangesListener = FirebaseDriverService.getDriverDocument().addSnapshotListener { value, error ->
             if (value == null) return@addSnapshotListener
 
@@ -610,6 +620,19 @@ class RideTrackingFragment: Hilt_RideTrackingFragment(R.layout.fragment_ride_tra
                 parent.navController.popBackStack(R.id.homeFragment, false)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The listener comes back with the trip's emission to the next view.
+        if (::rideChangesListener.isInitialized) rideChangesListener.remove()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Fixes keep counting while another screen is over tracking, and stop with the screen.
+        if (::googleMap.isInitialized) viewModel.locationLiveData.removeObserver(locationObserver)
+        mGeoApiContext?.shutdown()
     }
 
     private fun computeDistance(lastLatLng: LatLng, newLatLng: LatLng) {

@@ -5,8 +5,8 @@ import com.norlafen.taxi218driver.core.Resource
 import com.norlafen.taxi218driver.core.ToastUtils
 
 /**
- * Loading shows the parent's indicator, success reveals the rating layout, and an error clears
- * loading and toasts its message.
+ * Loading shows the parent's indicator, success clears it and reveals the rating layout, and an
+ * error clears loading and toasts its message.
  */
 fun RideTrackingFragment.handleRateLayoutResult(resource: Resource<Any>) {
     when (resource) {
@@ -15,6 +15,7 @@ fun RideTrackingFragment.handleRateLayoutResult(resource: Resource<Any>) {
         }
 
         is Resource.Success -> {
+            parent.hideLoading()
             binding.rateLayout.root.visibility = View.VISIBLE
         }
 
