@@ -50,10 +50,10 @@ fun animateMarker(to: LatLng, marker: Marker) {
     ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 4000
         addUpdateListener {
-            val f = it.animatedFraction.toDouble()
+            val fraction = it.animatedFraction.toDouble()
             marker.position = LatLng(
-                from.latitude + (to.latitude - from.latitude) * f,
-                from.longitude + (to.longitude - from.longitude) * f
+                from.latitude + (to.latitude - from.latitude) * fraction,
+                from.longitude + (to.longitude - from.longitude) * fraction
             )
         }
         start()
