@@ -27,6 +27,6 @@ class MediaPlayerManager private constructor() {
     }
 
     companion object {
-        val instance: MediaPlayerManager? = MediaPlayerManager()
+        val instance = MediaPlayerManager()
     }
 }

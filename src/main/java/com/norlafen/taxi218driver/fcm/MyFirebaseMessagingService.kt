@@ -239,8 +239,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun removePendingTrip() {
         PrefsHelper.setPendingTripId(-1)
-        val mediaPlayerManager = MediaPlayerManager.instance
-        mediaPlayerManager?.stop()
+        MediaPlayerManager.instance.stop()
         driverChangesListener?.remove()
     }
 

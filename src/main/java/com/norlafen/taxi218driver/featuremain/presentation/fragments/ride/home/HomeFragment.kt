@@ -605,7 +605,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
         viewModel.removePendingTrip()
         pendingTrip = null
         hasNewTrip = false
-        MediaPlayerManager.instance?.stop()
+        MediaPlayerManager.instance.stop()
         PrefsHelper.setPendingTripId(-1)
         binding.requestRideLayout.root.visibility = View.GONE
         binding.distanceCard.visibility = View.GONE
@@ -625,7 +625,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
             pendingTripId = tripId
             Log.d(TAG, "onNotificationReceived: $remoteMessage")
             viewModel.getTripById(tripId)
-            MediaPlayerManager.instance?.play(requireContext(), R.raw.new_trip)
+            MediaPlayerManager.instance.play(requireContext(), R.raw.new_trip)
             // Set after the fetch starts so onResume can fetch pendingTripId again.
             hasNewTrip = true
         }
@@ -635,7 +635,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
         super.onDestroyView()
         // Releases what outlives the view: the alert sound, the observeForever observer and the
         // Firestore snapshot listener.
-        MediaPlayerManager.instance?.stop()
+        MediaPlayerManager.instance.stop()
         viewModel.locationLiveData.removeObserver(locationObserver)
         driverChangesListener?.remove()
     }
