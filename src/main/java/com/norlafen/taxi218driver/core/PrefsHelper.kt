@@ -49,7 +49,7 @@ object PrefsHelper {
     fun setStatus(status: Int) = prefs.edit().putInt("status", status).apply()
 
     fun shouldUpdateFCMToken(): Boolean = prefs.getBoolean("update_fcm_token", true)
-    fun shouldUpdateFCMToken(update: Boolean) = prefs.edit().putBoolean("update_fcm_token", update).apply()
+    fun setShouldUpdateFCMToken(update: Boolean) = prefs.edit().putBoolean("update_fcm_token", update).apply()
     fun getFCMToken(): String = prefs.getString("fcm_token", "")!!
     fun setFCMToken(token: String) = prefs.edit().putString("fcm_token", token).apply()
 

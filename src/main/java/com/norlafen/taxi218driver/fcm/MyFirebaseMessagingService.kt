@@ -49,7 +49,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         Log.d("FcmDebug", "onNewToken")
-        PrefsHelper.shouldUpdateFCMToken(true);
+        PrefsHelper.setShouldUpdateFCMToken(true);
         PrefsHelper.setFCMToken(token);
     }
 

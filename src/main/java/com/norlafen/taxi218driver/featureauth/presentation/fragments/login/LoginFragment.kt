@@ -104,7 +104,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
                         gender?.let { gender -> PrefsHelper.setGender(gender) }
                     }
                     // The ride screen sends the FCM token for the new session.
-                    PrefsHelper.shouldUpdateFCMToken(true)
+                    PrefsHelper.setShouldUpdateFCMToken(true)
                     startActivity(Intent(parent, MainActivity::class.java))
                     parent.finish()
                 }

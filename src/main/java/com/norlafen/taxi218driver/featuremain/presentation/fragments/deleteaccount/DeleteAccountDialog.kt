@@ -61,7 +61,7 @@ class DeleteAccountDialog : Hilt_DeleteAccountDialog() {
                         PrefsHelper.userId = -1
                         PrefsHelper.token = ""
                         PrefsHelper.username = ""
-                        PrefsHelper.shouldUpdateFCMToken(true)
+                        PrefsHelper.setShouldUpdateFCMToken(true)
                         parent.startActivity(Intent(parent, AuthActivity::class.java))
                         parent.finish()
                     }

@@ -111,7 +111,7 @@ class LogoutDialog : Hilt_LogoutDialog() {
         PrefsHelper.userId = -1
         PrefsHelper.token = ""
         PrefsHelper.username = ""
-        PrefsHelper.shouldUpdateFCMToken(true)
+        PrefsHelper.setShouldUpdateFCMToken(true)
     }
 
 }

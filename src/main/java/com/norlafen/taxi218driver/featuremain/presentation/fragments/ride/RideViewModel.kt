@@ -96,7 +96,7 @@ class RideViewModel @Inject constructor(
         getCurrentTrip()
         if (PrefsHelper.shouldUpdateFCMToken()) viewModelScope.launch {
             try {
-                if (updateFcmTokenUseCase().status) PrefsHelper.shouldUpdateFCMToken(false)
+                if (updateFcmTokenUseCase().status) PrefsHelper.setShouldUpdateFCMToken(false)
             } catch (_: Exception) {
             }
         }
