@@ -33,7 +33,7 @@ import java.util.TimerTask
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     companion object {
-        private const val TAG = "MyFirebaseMessagingServ";
+        private const val TAG = "MyFirebaseMessagingServ"
         private const val CHANNEL_ID = "my_channel"
     }
 
@@ -49,8 +49,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         Log.d("FcmDebug", "onNewToken")
-        PrefsHelper.setShouldUpdateFCMToken(true);
-        PrefsHelper.setFCMToken(token);
+        PrefsHelper.setShouldUpdateFCMToken(true)
+        PrefsHelper.setFCMToken(token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -65,34 +65,34 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         Log.d(TAG, "onNewToken: ${remoteMessage.notification}")
     }
 
-    private fun showNotification(remoteMessage: Map<String, String>) {
+    private fun showNotification(data: Map<String, String>) {
 
         val notificationSound =
             Uri.parse("android.resource://" + applicationContext.packageName + "/" + R.raw.notification)
-        Log.d(TAG, "showNotification: $remoteMessage")
+        Log.d(TAG, "showNotification: $data")
 
         // Checked in order: new trip, then chat, then the notification list. A new-trip message
         // that also carries sender_id opens the home screen.
-        val deepLink = if (remoteMessage.containsKey("driver") && remoteMessage.containsKey("trip_id") && remoteMessage.containsKey(
+        val deepLink = if (data.containsKey("driver") && data.containsKey("trip_id") && data.containsKey(
                 "new_trip"
-            ) && remoteMessage["new_trip"].toString() == "1"
+            ) && data["new_trip"].toString() == "1"
         ) {
             // Stored before the notification is posted. removePendingTrip resets it to -1.
-            PrefsHelper.setPendingTripId(remoteMessage["trip_id"].toString().toInt())
+            PrefsHelper.setPendingTripId(data["trip_id"].toString().toInt())
             NavDeepLinkBuilder(this)
                 .setGraph(R.navigation.main_nav_graph)
                 .setDestination(R.id.homeFragment)
-                .setArguments(bundleOf("trip_id" to remoteMessage["trip_id"].toString().toInt()))
+                .setArguments(bundleOf("trip_id" to data["trip_id"].toString().toInt()))
                 .setComponentName(MainActivity::class.java)
                 .createPendingIntent()
-        } else if (remoteMessage.containsKey("sender_id")) {
+        } else if (data.containsKey("sender_id")) {
             NavDeepLinkBuilder(this)
                 .setGraph(R.navigation.main_nav_graph)
                 .setDestination(R.id.chatRoomFragment)
                 .setArguments(
                     bundleOf(
-                        "user_id" to remoteMessage["sender_id"].toString().toInt(),
-                        "username" to (remoteMessage["title"]
+                        "user_id" to data["sender_id"].toString().toInt(),
+                        "username" to (data["title"]
                             ?: getString(R.string.customer))
                     )
                 )
@@ -110,7 +110,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Alternates wait and vibrate in ms, starting with a 500 ms wait. That gives four 500 ms
         // buzzes over 4.5 s.
-        val vibrationEffect: LongArray =
+        val vibrationPattern: LongArray =
             longArrayOf(500, 500, 500, 500, 500, 500, 500, 500, 500)
 
         // Channels exist only from O on. Re-creating an existing id leaves its sound and
@@ -121,14 +121,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val builder = NotificationCompat.Builder(this, CHANNEL_ID)
             .setAutoCancel(true)
             .setSmallIcon(R.drawable.logo2)
-            .setContentTitle(remoteMessage["title"] ?: getString(R.string.app_name))
-            .setContentText(remoteMessage["body"])
+            .setContentTitle(data["title"] ?: getString(R.string.app_name))
+            .setContentText(data["body"])
             .setSound(notificationSound)
             .setContentIntent(deepLink)
-            .setVibrate(vibrationEffect)
+            .setVibrate(vibrationPattern)
 
 
-        if (remoteMessage.containsKey("new_trip")) {
+        if (data.containsKey("new_trip")) {
             // Matches the 30000 ms countdown, so the notification disappears when the pending
             // trip is cleared.
             builder.setTimeoutAfter(30000)
@@ -137,16 +137,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
         // With an image, the broadcast and notify run later in the load callback. On load error
         // the bitmap is null and the notification posts without a large icon.
-        if (remoteMessage["image"] != null) {
-            loadImageBitmapFromUrl(remoteMessage["image"]!!) { bitmap ->
+        if (data["image"] != null) {
+            loadImageBitmapFromUrl(data["image"]!!) { bitmap ->
                 builder.setLargeIcon(bitmap)
-                sendBroadCast(remoteMessage)
+                broadcastData(data)
                 notificationManager.notify(
                     Random().nextInt(), builder.build()
                 )
             }
         } else {
-            sendBroadCast(remoteMessage)
+            broadcastData(data)
             // A random id keeps each notification separate instead of replacing the previous one.
             notificationManager.notify(
                 Random().nextInt(), builder.build()
@@ -179,10 +179,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * Copied into a HashMap because putExtra needs a Serializable value. setPackage limits
      * delivery to this app's receivers.
      */
-    private fun sendBroadCast(remoteMessage: Map<String, String>) {
+    private fun broadcastData(data: Map<String, String>) {
         val intent = Intent()
         val map = HashMap<String, String>()
-        for (item in remoteMessage) {
+        for (item in data) {
             map[item.key] = item.value
         }
         intent.putExtra(
@@ -200,8 +200,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun loadImageBitmapFromUrl(imageUrl: String, callback: (Bitmap?) -> Unit) {
         val target = object : Target {
             override fun onSuccess(result: Drawable) {
-                val bitmap = result.toBitmap()
-                callback.invoke(bitmap)
+                callback.invoke(result.toBitmap())
             }
 
             override fun onError(error: Drawable?) {
