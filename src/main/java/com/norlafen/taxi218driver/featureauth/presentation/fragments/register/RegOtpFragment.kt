@@ -79,7 +79,7 @@ class RegOtpFragment : Hilt_RegOtpFragment(R.layout.fragment_otp) {
 
             override fun onOTPComplete(otp: String) {
                 if (otp == verCode) {
-                    regViewModel.getCats_2()
+                    regViewModel.getCats()
                     parent.navController.navigate(
                         R.id.register2Fragment, null, parent.generalAnimationOptions
                     )

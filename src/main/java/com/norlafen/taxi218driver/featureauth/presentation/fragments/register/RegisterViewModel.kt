@@ -42,7 +42,7 @@ class RegisterViewModel @Inject constructor(
     private val _catsFlow: MutableSharedFlow<Resource<CatsResponse>> = MutableSharedFlow(replay = 1)
     val catsFlow = _catsFlow.asSharedFlow()
 
-    fun getCats_2() = viewModelScope.launch {
+    fun getCats() = viewModelScope.launch {
         _catsFlow.emit(Resource.Loading())
         try {
             val response = getCatsUseCase()
