@@ -168,8 +168,7 @@ class Register3Fragment : Fragment(R.layout.fragment_register3), ImagesAdapter.O
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 203 is the crop activity's request code
-        if (requestCode == 203){
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
             // The error branch reads result.error, so result is read before the result code is
             // checked.
             val result = CropImage.getActivityResult(data)
