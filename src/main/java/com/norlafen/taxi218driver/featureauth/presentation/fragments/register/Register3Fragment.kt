@@ -184,7 +184,7 @@ class Register3Fragment : Fragment(R.layout.fragment_register3), ImagesAdapter.O
                     CAR_FORM_POS -> viewModel.regBody.carFormImage = image
                     PROFILE_PIC_POS -> viewModel.regBody.image = image
                     FULL_INSURANCE_POS -> viewModel.regBody.fullInsurance = image
-                    CAR_IMAGE -> viewModel.regBody.carImage = image
+                    CAR_IMAGE_POS -> viewModel.regBody.carImage = image
                 }
             }else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 val error = result.error
@@ -202,6 +202,6 @@ class Register3Fragment : Fragment(R.layout.fragment_register3), ImagesAdapter.O
         private const val CAR_FORM_POS = 2
         private const val PROFILE_PIC_POS = 3
         private const val FULL_INSURANCE_POS = 4
-        private const val CAR_IMAGE = 5
+        private const val CAR_IMAGE_POS = 5
     }
 }
