@@ -41,14 +41,14 @@ class Register3Fragment : Fragment(R.layout.fragment_register3), ImagesAdapter.O
         // The list order must match the position constants in the companion object, because
         // onActivityResult maps the clicked position to a regBody field.
         adapter.submitList(
-            arrayOf(
+            listOf(
                 Image(getString(R.string.driving_license)),
                 Image(getString(R.string.residence_id)),
                 Image(getString(R.string.car_form)),
                 Image(getString(R.string.profile_picture)),
                 Image(getString(R.string.full_insurance)),
                 Image(getString(R.string.car_image))
-            ).toList()
+            )
         )
     }
 
