@@ -26,13 +26,13 @@ class OtpViewModel @Inject constructor(
     fun sendSms(countryCode: String, phone: String, message: String) = viewModelScope.launch {
         _sendSmsFlow.emit(Resource.Loading())
         try {
-            val sendSms = sendSmsUseCase(countryCode, phone, message)
+            val response = sendSmsUseCase(countryCode, phone, message)
             // Only the exact, case-sensitive status "success" counts. Any other status becomes an
             // error carrying the response's message.
-            if (sendSms.status == "success") {
-                _sendSmsFlow.emit(Resource.Success(sendSms))
+            if (response.status == "success") {
+                _sendSmsFlow.emit(Resource.Success(response))
             } else {
-                _sendSmsFlow.emit(Resource.Error(message = sendSms.message))
+                _sendSmsFlow.emit(Resource.Error(message = response.message))
             }
         } catch (e: Exception) {
             // A null exception message becomes the text "null".

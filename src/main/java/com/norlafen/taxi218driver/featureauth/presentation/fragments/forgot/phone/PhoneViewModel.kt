@@ -25,14 +25,13 @@ class PhoneViewModel @Inject constructor(
     fun checkPhone(countryCode: String, phone: String) = viewModelScope.launch {
         _checkPhoneFlow.emit(Resource.Loading())
         try {
-            // This result shadows the phone parameter, so below here phone means the response.
-            val phone = checkPhoneUseCase(countryCode, phone)
-            if (phone.status){
+            val response = checkPhoneUseCase(countryCode, phone)
+            if (response.status){
                 // Success carries only the data field.
-                _checkPhoneFlow.emit(Resource.Success(phone.data))
+                _checkPhoneFlow.emit(Resource.Success(response.data))
             }
             else{
-                _checkPhoneFlow.emit(Resource.Error(message = phone.msg))
+                _checkPhoneFlow.emit(Resource.Error(message = response.msg))
             }
         } catch (e: Exception) {
             // A null exception message becomes the text "null".
