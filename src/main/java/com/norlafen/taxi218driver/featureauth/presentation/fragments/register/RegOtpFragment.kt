@@ -46,10 +46,10 @@ class RegOtpFragment : Hilt_RegOtpFragment(R.layout.fragment_otp) {
 
     private fun startCountDown() {
         timer = object : CountDownTimer(120000, 1000) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 val form = DecimalFormat("00")
-                val min = (p0 / (1000 * 60)) % 60
-                val sec = (p0 / 1000) % 60
+                val min = (millisUntilFinished / (1000 * 60)) % 60
+                val sec = (millisUntilFinished / 1000) % 60
                 binding.timerTv.text = "${form.format(min)}:${form.format(sec)}"
                 binding.timerTv.textLocale = Locale.ENGLISH
             }

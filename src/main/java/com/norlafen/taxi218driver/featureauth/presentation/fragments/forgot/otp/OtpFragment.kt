@@ -49,10 +49,10 @@ class OtpFragment : Hilt_OtpFragment(R.layout.fragment_otp) {
     private fun startCountDown() {
         timer = object : CountDownTimer(120000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val f = DecimalFormat("00")
+                val form = DecimalFormat("00")
                 val min = millisUntilFinished / 60000 % 60
                 val sec = millisUntilFinished / 1000 % 60
-                binding.timerTv.text = "${f.format(min)}:${f.format(sec)}"
+                binding.timerTv.text = "${form.format(min)}:${form.format(sec)}"
                 binding.timerTv.setTextLocale(Locale.ENGLISH)
             }
 
