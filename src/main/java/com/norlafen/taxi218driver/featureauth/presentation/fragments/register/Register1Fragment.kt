@@ -80,7 +80,7 @@ class Register1Fragment : Hilt_Register1Fragment(R.layout.fragment_register1) {
         binding.nextBtn.setOnClickListener {
             if (validate()){
                 regViewModel.checkPhone(
-                    "+" + binding.ccp.selectedCountryCode.toString(),
+                    "+" + binding.ccp.selectedCountryCode,
                     binding.phoneEt.text.toString()
                 )
             }
@@ -168,7 +168,7 @@ class Register1Fragment : Hilt_Register1Fragment(R.layout.fragment_register1) {
                         if (!exists) {
                             verificationCode = generateRandomSixDigitNumber()
                             otpViewModel.sendSms(
-                                binding.ccp.selectedCountryCode.toString(),
+                                binding.ccp.selectedCountryCode,
                                 binding.phoneEt.text.toString(),
                                 getString(R.string.sms_msg) + " " + verificationCode
                             )
@@ -193,7 +193,7 @@ class Register1Fragment : Hilt_Register1Fragment(R.layout.fragment_register1) {
                     parent.hideLoading()
                     regViewModel.regBody.username = binding.usernameEt.text.toString()
                     regViewModel.regBody.countryCode =
-                        "+" + binding.ccp.selectedCountryCode.toString()
+                        "+" + binding.ccp.selectedCountryCode
                     regViewModel.regBody.phone = binding.phoneEt.text.toString()
                     regViewModel.regBody.email = binding.emailEt.text.toString()
                     regViewModel.regBody.password = binding.passwordEt.text.toString()

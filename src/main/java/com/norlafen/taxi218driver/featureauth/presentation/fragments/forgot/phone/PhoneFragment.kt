@@ -86,7 +86,7 @@ class PhoneFragment : Hilt_PhoneFragment(R.layout.fragment_phone) {
                         if (it.data!!.exists) {
                             verificationCode = generateRandomSixDigitNumber()
                             otpViewModel.sendSms(
-                                "${binding.ccp.selectedCountryCode}",
+                                binding.ccp.selectedCountryCode,
                                 binding.phoneEt.text.toString(),
                                 "${getString(R.string.sms_msg)} $verificationCode"
                             )
