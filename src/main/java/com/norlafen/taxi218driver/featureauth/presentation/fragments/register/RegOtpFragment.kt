@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.norlafen.taxi218driver.R
+import com.norlafen.taxi218driver.core.Resource
 import com.norlafen.taxi218driver.core.ToastUtils
 import com.norlafen.taxi218driver.core.generateRandomSixDigitNumber
 import com.norlafen.taxi218driver.core.underline
@@ -22,7 +22,6 @@ import java.text.DecimalFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import com.norlafen.taxi218driver.core.Resource
 
 @AndroidEntryPoint
 class RegOtpFragment : Hilt_RegOtpFragment(R.layout.fragment_otp) {
