@@ -173,10 +173,10 @@ class Register3Fragment : Fragment(R.layout.fragment_register3), ImagesAdapter.O
             // checked.
             val result = CropImage.getActivityResult(data)
             if (resultCode == RESULT_OK){
-                val resultUrl = result.uri
+                val resultUri = result.uri
                 // The cropped image is turned into a File through its file path before it is
                 // stored in the adapter and regBody.
-                val image = File(getRealPathFromURI(parent,resultUrl))
+                val image = File(getRealPathFromURI(parent,resultUri))
                 adapter.updateImage(currentImagePos,image)
                 when(currentImagePos){
                     DRIVING_LICENSE_POS -> viewModel.regBody.drivingLicense = image
