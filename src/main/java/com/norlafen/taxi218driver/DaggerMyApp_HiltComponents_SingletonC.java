@@ -80,7 +80,7 @@ import com.norlafen.taxi218driver.featuremain.domain.usecase.StartTripUseCase;
 import com.norlafen.taxi218driver.featuremain.domain.usecase.UpdateFcmTokenUseCase;
 import com.norlafen.taxi218driver.featuremain.domain.usecase.UpdateLocationUseCase;
 import com.norlafen.taxi218driver.featuremain.domain.usecase.UpdateProfileUseCase;
-import com.norlafen.taxi218driver.featuremain.domain.usecase.WithDrawMoneyUseCase;
+import com.norlafen.taxi218driver.featuremain.domain.usecase.WithdrawMoneyUseCase;
 import com.norlafen.taxi218driver.featuremain.presentation.MainActivity;
 import com.norlafen.taxi218driver.featuremain.presentation.fragments.about.AboutFragment;
 import com.norlafen.taxi218driver.featuremain.presentation.fragments.about.AboutViewModel;
@@ -1234,8 +1234,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
         return new com.norlafen.taxi218driver.featuremain.domain.usecase.GetTermsUseCase(singletonCImpl.mainRepo());
       }
 
-      private WithDrawMoneyUseCase withDrawMoneyUseCase() {
-        return new WithDrawMoneyUseCase(singletonCImpl.mainRepo());
+      private WithdrawMoneyUseCase withdrawMoneyUseCase() {
+        return new WithdrawMoneyUseCase(singletonCImpl.mainRepo());
       }
 
       private AddBalanceUseCase addBalanceUseCase() {
@@ -1481,7 +1481,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
             return (T) new com.norlafen.taxi218driver.featuremain.presentation.fragments.terms.TermsViewModel(viewModelCImpl.getTermsUseCase2());
 
             case 20:
-            return (T) new WithdrawViewModel(viewModelCImpl.withDrawMoneyUseCase(), viewModelCImpl.addBalanceUseCase());
+            return (T) new WithdrawViewModel(viewModelCImpl.withdrawMoneyUseCase(), viewModelCImpl.addBalanceUseCase());
 
             // Any id outside 0 to 20 ends here.
             default: throw new AssertionError(id);

@@ -170,11 +170,11 @@ class DataLayerTest {
         assertArrayEquals(photo.readBytes(), backend.files[profile.image.substringAfterLast('/')]!!.bytes)
         assertFalse("another driver's phone", UpdateProfileUseCase(main)(UpdateBody("Omar", "910000001", "", "0")).status)
 
-        assertEquals("Your balance is not enough", WithDrawMoneyUseCase(main)(BigDecimal("10")).msg)
+        assertEquals("Your balance is not enough", WithdrawMoneyUseCase(main)(BigDecimal("10")).msg)
         val code = backend.issueVoucher(BigDecimal("50"))
         assertTrue(AddBalanceUseCase(main)(code).status)
         assertFalse("a voucher is used once", AddBalanceUseCase(main)(code).status)
-        assertTrue(WithDrawMoneyUseCase(main)(BigDecimal("20.50")).status)
+        assertTrue(WithdrawMoneyUseCase(main)(BigDecimal("20.50")).status)
         assertEquals(BigDecimal("29.50"), GetProfileUseCase(main)().data.balance)
         assertEquals(BigDecimal("20.50"), backend.withdrawals.single().second)
         val pay = RepoModule.providePaymentRepo(

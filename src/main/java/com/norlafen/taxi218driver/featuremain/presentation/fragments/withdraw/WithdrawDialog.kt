@@ -47,7 +47,7 @@ class WithdrawDialog : Hilt_WithdrawDialog() {
         binding.sendBtn.setOnClickListener {
             val price = binding.priceEt.text.toString().toBigDecimalOrNull()
             if (price == null) binding.priceEt.error = getString(R.string.required_field)
-            else viewModel.withDrawMoney(price)
+            else viewModel.withdrawMoney(price)
         }
         binding.closeImg.setOnClickListener { dismiss() }
         observeData()

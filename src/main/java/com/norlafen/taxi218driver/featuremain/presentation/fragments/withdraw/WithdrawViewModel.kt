@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norlafen.taxi218driver.core.Resource
 import com.norlafen.taxi218driver.featuremain.domain.usecase.AddBalanceUseCase
-import com.norlafen.taxi218driver.featuremain.domain.usecase.WithDrawMoneyUseCase
+import com.norlafen.taxi218driver.featuremain.domain.usecase.WithdrawMoneyUseCase
 import java.math.BigDecimal
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -16,13 +16,13 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class WithdrawViewModel @Inject constructor(
-    private val withDrawMoneyUseCase: WithDrawMoneyUseCase,
+    private val withdrawMoneyUseCase: WithdrawMoneyUseCase,
     private val addBalanceUseCase: AddBalanceUseCase
 ) : ViewModel() {
 
     /**
      * With no replay, a value emitted while nothing collects is dropped, so the screen must be
-     * collecting before withDrawMoney is called.
+     * collecting before withdrawMoney is called.
      */
     private val _withdrawFlow: MutableSharedFlow<Resource<Any>> = MutableSharedFlow()
     val withdrawFlow: SharedFlow<Resource<Any>> = _withdrawFlow.asSharedFlow()
@@ -30,10 +30,10 @@ class WithdrawViewModel @Inject constructor(
     /**
      * Each call emits Loading first, then exactly one Success or Error.
      */
-    fun withDrawMoney(price: BigDecimal): Job = viewModelScope.launch {
+    fun withdrawMoney(price: BigDecimal): Job = viewModelScope.launch {
         _withdrawFlow.emit(Resource.Loading())
         try {
-            val response = withDrawMoneyUseCase.invoke(price)
+            val response = withdrawMoneyUseCase.invoke(price)
             if (response.status) {
                 _withdrawFlow.emit(Resource.Success(response.data))
 

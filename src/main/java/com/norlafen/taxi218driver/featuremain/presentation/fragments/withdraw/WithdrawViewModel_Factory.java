@@ -1,7 +1,7 @@
 package com.norlafen.taxi218driver.featuremain.presentation.fragments.withdraw;
 
 import com.norlafen.taxi218driver.featuremain.domain.usecase.AddBalanceUseCase;
-import com.norlafen.taxi218driver.featuremain.domain.usecase.WithDrawMoneyUseCase;
+import com.norlafen.taxi218driver.featuremain.domain.usecase.WithdrawMoneyUseCase;
 
 import dagger.internal.Factory;
 
@@ -11,33 +11,33 @@ import javax.inject.Provider;
  * Builds a WithdrawViewModel from the withdraw and add-balance use cases.
  */
 public final class WithdrawViewModel_Factory implements Factory<WithdrawViewModel> {
-  private final Provider<WithDrawMoneyUseCase> withDrawMoneyUseCaseProvider;
+  private final Provider<WithdrawMoneyUseCase> withdrawMoneyUseCaseProvider;
 
   private final Provider<AddBalanceUseCase> addBalanceUseCaseProvider;
 
-  public WithdrawViewModel_Factory(Provider<WithDrawMoneyUseCase> withDrawMoneyUseCaseProvider,
+  public WithdrawViewModel_Factory(Provider<WithdrawMoneyUseCase> withdrawMoneyUseCaseProvider,
       Provider<AddBalanceUseCase> addBalanceUseCaseProvider) {
-    this.withDrawMoneyUseCaseProvider = withDrawMoneyUseCaseProvider;
+    this.withdrawMoneyUseCaseProvider = withdrawMoneyUseCaseProvider;
     this.addBalanceUseCaseProvider = addBalanceUseCaseProvider;
   }
 
   @Override
   public WithdrawViewModel get() {
     // Each call reads both providers again and builds a new view model.
-    return newInstance(withDrawMoneyUseCaseProvider.get(), addBalanceUseCaseProvider.get());
+    return newInstance(withdrawMoneyUseCaseProvider.get(), addBalanceUseCaseProvider.get());
   }
 
   public static WithdrawViewModel_Factory create(
-      Provider<WithDrawMoneyUseCase> withDrawMoneyUseCaseProvider,
+      Provider<WithdrawMoneyUseCase> withdrawMoneyUseCaseProvider,
       Provider<AddBalanceUseCase> addBalanceUseCaseProvider) {
-    return new WithdrawViewModel_Factory(withDrawMoneyUseCaseProvider, addBalanceUseCaseProvider);
+    return new WithdrawViewModel_Factory(withdrawMoneyUseCaseProvider, addBalanceUseCaseProvider);
   }
 
   /**
    * The withdraw use case comes first, then add-balance, matching the constructor.
    */
-  public static WithdrawViewModel newInstance(WithDrawMoneyUseCase withDrawMoneyUseCase,
+  public static WithdrawViewModel newInstance(WithdrawMoneyUseCase withdrawMoneyUseCase,
       AddBalanceUseCase addBalanceUseCase) {
-    return new WithdrawViewModel(withDrawMoneyUseCase, addBalanceUseCase);
+    return new WithdrawViewModel(withdrawMoneyUseCase, addBalanceUseCase);
   }
 }

@@ -5,7 +5,7 @@ import com.norlafen.taxi218driver.featuremain.domain.repo.MainRepo
 import java.math.BigDecimal
 import javax.inject.Inject
 
-class WithDrawMoneyUseCase @Inject constructor(private val repo: MainRepo) {
+class WithdrawMoneyUseCase @Inject constructor(private val repo: MainRepo) {
     suspend operator fun invoke(value: BigDecimal): MainResponse<Any> {
         return repo.withdrawMoney(value)
     }
