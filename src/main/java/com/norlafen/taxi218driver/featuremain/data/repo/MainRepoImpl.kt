@@ -29,7 +29,7 @@ class MainRepoImpl(private val api: MainApiService) : MainRepo {
     override suspend fun getQuestions() = api.getQuestions()
     override suspend fun getNotifications() = api.getNotifications(token)
     override suspend fun getMessages(customerId: Int) = api.getMessages(token, customerId)
-    override suspend fun sendMessage(tripId: Int, message: String) = api.sendMessage(token, tripId, message)
+    override suspend fun sendMessage(customerId: Int, message: String) = api.sendMessage(token, customerId, message)
     override suspend fun getSupportMessages() = api.getSupportMessages(token)
     override suspend fun sendMessageToSupport(message: String) = api.sendMessageToSupport(token, message)
     override suspend fun getReviews(userId: Int) = api.getReviews(token, userId)

@@ -34,7 +34,7 @@ interface MainRepo {
     suspend fun getQuestions(): MainResponse<QuestionsResponse>
     suspend fun getNotifications(): MainResponse<NotificationsResponse>
     suspend fun getMessages(customerId: Int): MainResponse<MessagesResponse>
-    suspend fun sendMessage(tripId: Int, message: String): MainResponse<Any>
+    suspend fun sendMessage(customerId: Int, message: String): MainResponse<Any>
     suspend fun getSupportMessages(): MainResponse<MessagesResponse>
     suspend fun sendMessageToSupport(message: String): MainResponse<Any>
     suspend fun getReviews(userId: Int): MainResponse<ReviewsResponse>

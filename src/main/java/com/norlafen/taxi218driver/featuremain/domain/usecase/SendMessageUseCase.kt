@@ -9,7 +9,7 @@ class SendMessageUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(customerId: Int, message: String): MainResponse<Any> {
         return repo.sendMessage(
-            tripId = customerId,
+            customerId = customerId,
             message = message
         )
     }
