@@ -29,7 +29,7 @@ class MainActivity : Hilt_MainActivity() {
     private lateinit var notifiable:Notifiable
     private val notificationReceiver = NotificationReceiver()
 
-    lateinit var navController: NavController;
+    lateinit var navController: NavController
 
     companion object{
         private const val TAG = "MainActivity"
@@ -44,7 +44,7 @@ class MainActivity : Hilt_MainActivity() {
         loadingDialog = LoadingDialog(this)
         setContentView(binding.root)
         serviceIntent = Intent(this, LocationService::class.java)
-        if(Build.VERSION.SDK_INT >= 33){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             registerReceiver(notificationReceiver,IntentFilter("com.norlafen.taxi218driver.Notify"),
                 RECEIVER_NOT_EXPORTED)
         }else{
@@ -77,7 +77,7 @@ class MainActivity : Hilt_MainActivity() {
 
    fun startLocationService() {
         if (!isServiceStarted) {
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(serviceIntent)
             } else {
                 startService(serviceIntent)

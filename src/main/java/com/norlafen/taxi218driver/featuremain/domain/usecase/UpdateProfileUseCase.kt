@@ -20,8 +20,8 @@ class UpdateProfileUseCase @Inject constructor(
                 updateBody.toMap(),
                 MultipartBody.Part.createFormData(
                     "image",
-                    updateBody.image!!.name,
-                    updateBody.image!!.asRequestBody("image/*".toMediaTypeOrNull()),
+                    updateBody.image.name,
+                    updateBody.image.asRequestBody("image/*".toMediaTypeOrNull()),
                 )
             )
         }

@@ -41,7 +41,7 @@ class BillFragment : Hilt_BillFragment(R.layout.fragment_bill) {
         // Binds to the view already inflated from R.layout.fragment_bill passed to the
         // constructor.
         binding = FragmentBillBinding.bind(requireView())
-        parent = (requireActivity() as MainActivity)
+        parent = requireActivity() as MainActivity
         onEvents()
         observeData()
     }

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norlafen.taxi218driver.core.Resource
 import com.norlafen.taxi218driver.featuremain.domain.models.Question
-import com.norlafen.taxi218driver.featuremain.domain.models.QuestionsResponse
 import com.norlafen.taxi218driver.featuremain.domain.usecase.GetQuestionsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -31,9 +30,7 @@ class HelpViewModel @Inject constructor(
         try {
             getQuestionsUseCase().apply {
                 if (status)
-                    // If data is not a QuestionsResponse, the cast throws and the catch below
-                    // emits it as Error.
-                    _questionsFlow.emit(Resource.Success((data as QuestionsResponse).questions))
+                    _questionsFlow.emit(Resource.Success(data.questions))
                 else
                     _questionsFlow.emit(Resource.Error(message = msg))
             }

@@ -42,7 +42,7 @@ class WithdrawViewModel @Inject constructor(
                 // not as an exception.
                 _withdrawFlow.emit(Resource.Error<Any>(message = response.msg))
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             // If the exception has no message, the error text becomes the string "null".
             _withdrawFlow.emit(Resource.Error<Any>(message = e.message.toString()))
 
@@ -65,7 +65,7 @@ class WithdrawViewModel @Inject constructor(
             } else {
                 _addBalanceFlow.emit(Resource.Error<Any>(message = response.msg))
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             _addBalanceFlow.emit(Resource.Error<Any>(message = e.message.toString()))
 
         }
