@@ -87,32 +87,28 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
     fun setupDriverInfo() {
         val userImg = binding.toolbar.userImg
-        val image = profile.image
         Coil.imageLoader(userImg.context).enqueue(
-            ImageRequest.Builder(userImg.context).data(image).target(userImg).build()
+            ImageRequest.Builder(userImg.context).data(profile.image).target(userImg).build()
         )
 
         val userName = profile.firstName
         binding.toolbar.usernameTv.text = userName
         binding.usernameEt.setText(userName)
 
-        val phone = profile.phone
-        binding.phoneEt.setText(phone)
+        binding.phoneEt.setText(profile.phone)
 
         // Leading plus signs are stripped before parsing, so "+20" becomes 20; any other non-digit
         // character makes toInt throw NumberFormatException.
         val countryCode = profile.countryCode.replace("+", "").toInt()
         binding.ccp.setCountryForPhoneCode(countryCode)
 
-        val email = profile.email
-        binding.emailEt.setText(email)
+        binding.emailEt.setText(profile.email)
     }
 
     fun setupCarDetails() {
         //------- CAT
         val catImg = binding.catItem.catImg
-        val image = profile.carDetails.catImage
-        val builder = ImageRequest.Builder(catImg.context).data(image).target(catImg)
+        val builder = ImageRequest.Builder(catImg.context).data(profile.carDetails.catImage).target(catImg)
         // The same drawable is shown while loading and when the load fails.
         builder.error(R.drawable.img_placeholder)
         builder.placeholder(R.drawable.img_placeholder)
@@ -124,17 +120,13 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
 
         //------ CAR DETAILS
-        val carBrand = profile.carDetails.brand
-        binding.carBrandEt.setText(carBrand)
+        binding.carBrandEt.setText(profile.carDetails.brand)
 
-        val carNum = profile.carDetails.carNumber
-        binding.carNumEt.setText(carNum)
+        binding.carNumEt.setText(profile.carDetails.carNumber)
 
-        val carYear = profile.carDetails.manufacturingYear
-        binding.manufacturerYearEt.setText(carYear)
+        binding.manufacturerYearEt.setText(profile.carDetails.manufacturingYear)
 
-        val carColor = profile.carDetails.color
-        binding.carColorEt.setText(carColor)
+        binding.carColorEt.setText(profile.carDetails.color)
 
         // Company Code
         binding.companyCodeEt.setText(profile.companyCode)
