@@ -142,7 +142,7 @@ class RideViewModel @Inject constructor(
         }
     }
 
-    fun removerCurrentTrip() {
+    fun removeCurrentTrip() {
         _currentTrip.value = Resource.Success(null)
     }
 
@@ -178,7 +178,7 @@ class RideViewModel @Inject constructor(
     fun finishTrip(body: FinishRideBody) = action(_finishTripFlow, ::getCurrentTrip) { finishTripUseCase(body) }
 
     // Once paid, the bill is not shown again when tracking comes back.
-    fun confirmPayment(tripId: Int) = action(_confirmPaymentFlow, ::removerCurrentTrip) { confirmPaymentUseCase(tripId) }
+    fun confirmPayment(tripId: Int) = action(_confirmPaymentFlow, ::removeCurrentTrip) { confirmPaymentUseCase(tripId) }
 
     fun rateCustomer(customerId: Int, rating: Float, comment: String) =
         action(_rateFlow) { rateCustomerUseCase(customerId, rating, comment) }

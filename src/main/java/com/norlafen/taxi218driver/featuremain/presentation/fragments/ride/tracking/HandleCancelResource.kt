@@ -25,7 +25,7 @@ fun RideTrackingFragment.handleCancelResource(resource: Resource<Any>) {
                     "cancelled" to true
                 )
             ).addOnSuccessListener {
-                viewModel.removerCurrentTrip()
+                viewModel.removeCurrentTrip()
                 // Passing false keeps homeFragment on the stack as the destination.
                 parent.navController.popBackStack(R.id.homeFragment, false)
             }.addOnFailureListener {

@@ -165,7 +165,7 @@ class RideTrackingFragment: Hilt_RideTrackingFragment(R.layout.fragment_ride_tra
         // The snapshot listener sets isTipCanceled when the trip is cancelled remotely. Resuming
         // afterwards clears the trip again and returns to home.
         if (isTipCanceled) {
-            viewModel.removerCurrentTrip()
+            viewModel.removeCurrentTrip()
             parent.navController.popBackStack(R.id.homeFragment, false)
         }
     }
@@ -614,7 +614,7 @@ class RideTrackingFragment: Hilt_RideTrackingFragment(R.layout.fragment_ride_tra
                     "accepted" to false,
                     "refused" to false
                 ))
-                viewModel.removerCurrentTrip()
+                viewModel.removeCurrentTrip()
                 rideChangesListener.remove()
 
                 parent.navController.popBackStack(R.id.homeFragment, false)

@@ -18,7 +18,7 @@ fun RideTrackingFragment.handleRatedResult(resource: Resource<Any>) {
         is Resource.Success -> {
             setFragmentResult("finished",bundleOf())
             ToastUtils.showToast(requireContext(), getString(R.string.rated))
-            viewModel.removerCurrentTrip()
+            viewModel.removeCurrentTrip()
             // Pops back to homeFragment without removing it.
             parent.navController.popBackStack(R.id.homeFragment, false)
 
