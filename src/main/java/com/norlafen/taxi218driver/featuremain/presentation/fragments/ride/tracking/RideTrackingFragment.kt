@@ -91,7 +91,7 @@ class RideTrackingFragment: Hilt_RideTrackingFragment(R.layout.fragment_ride_tra
      * sets it back to 0, so the drive to the pickup point is not counted.
      */
     internal var distance: Float = 0F
-    private var isTipCanceled = false
+    private var isTripCanceled = false
 
     /**
      * Stop points use the Directions library type, kept in trip order. Their indexes match the
@@ -162,9 +162,9 @@ class RideTrackingFragment: Hilt_RideTrackingFragment(R.layout.fragment_ride_tra
 
     override fun onResume() {
         super.onResume()
-        // The snapshot listener sets isTipCanceled when the trip is cancelled remotely. Resuming
+        // The snapshot listener sets isTripCanceled when the trip is cancelled remotely. Resuming
         // afterwards clears the trip again and returns to home.
-        if (isTipCanceled) {
+        if (isTripCanceled) {
             viewModel.removeCurrentTrip()
             parent.navController.popBackStack(R.id.homeFragment, false)
         }
@@ -607,7 +607,7 @@ class RideTrackingFragment: Hilt_RideTrackingFragment(R.layout.fragment_ride_tra
             // After a remote cancel, the driver document flags are reset so the next trip starts
             // clean. The listener is removed so it stops firing for this trip.
             if (driver.cancelled) {
-                isTipCanceled = true
+                isTripCanceled = true
                 FirebaseDriverService.updateDriverDocument(hashMapOf(
                     "hasTrip" to false,
                     "cancelled" to false,
