@@ -392,7 +392,7 @@ class RideTrackingFragment: Hilt_RideTrackingFragment(R.layout.fragment_ride_tra
 
         viewLifecycleOwner.lifecycleScope.launch {
             // The bill opens from the reloaded current trip (finished != 0, see setupRideUI).
-            viewModel.finishTripFlow.collectLatest { handleRideChangesResult(it) }
+            viewModel.finishTripFlow.collectLatest { handleFinishResource(it) }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

@@ -4,7 +4,7 @@ import com.norlafen.taxi218driver.core.Resource
 import com.norlafen.taxi218driver.core.ToastUtils
 import com.norlafen.taxi218driver.featuremain.data.remote.FirebaseDriverService
 
-fun RideTrackingFragment.handleRideChangesResult(resource: Resource<Any>) {
+fun RideTrackingFragment.handleFinishResource(resource: Resource<Any>) {
     when (resource) {
         is Resource.Loading -> {
             parent.showLoading()
