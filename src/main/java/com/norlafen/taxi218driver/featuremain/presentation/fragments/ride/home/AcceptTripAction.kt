@@ -9,21 +9,21 @@ import com.norlafen.taxi218driver.featuremain.data.remote.FirebaseDriverService
  * Handles the accept result. Tracking opens from the current trip, which the view model reloads
  * after a successful accept.
  */
-fun acceptTripAction(f: HomeFragment): suspend (Resource<Any>) -> Unit = { resource ->
-    f.parent.hideLoading()
+fun acceptTripAction(fragment: HomeFragment): suspend (Resource<Any>) -> Unit = { resource ->
+    fragment.parent.hideLoading()
     when (resource) {
         is Resource.Error -> {
-            ToastUtils.showToast(f.requireContext(), resource.message.toString())
+            ToastUtils.showToast(fragment.requireContext(), resource.message.toString())
         }
         is Resource.Loading -> {
-            f.parent.showLoading()
+            fragment.parent.showLoading()
         }
         is Resource.Success -> {
             FirebaseDriverService.updateDriverDocument(hashMapOf("accepted" to true))
-            f.viewModel.removePendingTrip()
-            f.pendingTrip = null
-            f.hasNewTrip = false
-            f.binding.requestRideLayout.root.visibility = View.GONE
+            fragment.viewModel.removePendingTrip()
+            fragment.pendingTrip = null
+            fragment.hasNewTrip = false
+            fragment.binding.requestRideLayout.root.visibility = View.GONE
         }
     }
 }

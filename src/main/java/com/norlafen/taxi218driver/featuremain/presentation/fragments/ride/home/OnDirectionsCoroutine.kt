@@ -15,27 +15,27 @@ import kotlinx.coroutines.withContext
  * beside the pickup, the polyline, and a camera fitting pickup and destination.
  */
 suspend fun TextView.onResultCoroutine(
-    f: HomeFragment,
+    fragment: HomeFragment,
     result: DirectionsResult,
     distance: Float,
     duration: Float
 ) {
     withContext(Dispatchers.Main) {
-        val mins = "${TimeUnit.SECONDS.toMinutes(duration.toLong())} ${f.getString(R.string.mins)}"
-        f.binding.distanceTv.text =
-            "${String.format(Locale.ENGLISH, "%.1f", distance / 1000)} ${f.getString(R.string.km)}"
-        f.binding.durationTv.text = mins
+        val mins = "${TimeUnit.SECONDS.toMinutes(duration.toLong())} ${fragment.getString(R.string.mins)}"
+        fragment.binding.distanceTv.text =
+            "${String.format(Locale.ENGLISH, "%.1f", distance / 1000)} ${fragment.getString(R.string.km)}"
+        fragment.binding.durationTv.text = mins
         text = mins
-        f.addPolyLinesToMap(result, R.color.yellow)
-        f.pendingTrip?.let {
-            f.animateCameraWithBounds(LatLng(it.srcLat, it.srcLng), LatLng(it.destLat, it.destLng))
+        fragment.addPolyLinesToMap(result, R.color.yellow)
+        fragment.pendingTrip?.let {
+            fragment.animateCameraWithBounds(LatLng(it.srcLat, it.srcLng), LatLng(it.destLat, it.destLng))
         }
     }
 }
 
-suspend fun TextView.onFailureCoroutine(f: HomeFragment, e: Throwable) {
+suspend fun TextView.onFailureCoroutine(fragment: HomeFragment, e: Throwable) {
     withContext(Dispatchers.Main) {
         text = ""
-        ToastUtils.showToast(f.requireContext(), e.message.toString())
+        ToastUtils.showToast(fragment.requireContext(), e.message.toString())
     }
 }
