@@ -165,7 +165,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
         super.onResume()
         // Re-checked on every resume, so returning from system settings with GPS still off prompts
         // again.
-        if (PermissionX.isGranted(requireContext(), "android.permission.ACCESS_FINE_LOCATION") &&
+        if (PermissionX.isGranted(requireContext(), ACCESS_FINE_LOCATION) &&
             !checkGps(requireContext())
         ) enableLocation()
         // A trip announced by a notification is fetched again on resume.
@@ -181,14 +181,14 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
                     goOffline()
                     parent.stopLocationService()
                 }.addOnFailureListener {
-                    Log.d("HomeFragment", "onEvents: ${it.message}")
+                    Log.d(TAG, "onEvents: ${it.message}")
                 }
             }else{
                 FirebaseDriverService.changeDriverStatus(true).addOnSuccessListener {
                     goOnline()
                     parent.startLocationService()
                 }.addOnFailureListener {
-                    Log.d("HomeFragment", "onEvents: ${it.message}")
+                    Log.d(TAG, "onEvents: ${it.message}")
                 }
             }
         }
@@ -519,13 +519,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
                         duration += it.duration.inSeconds.toFloat()
                         distance += it.distance.inMeters.toFloat()
                     }
-                    Log.d(
-                        TAG, "onResult: Duration = " + TimeUnit.SECONDS.toMinutes(
-                            java.lang.Float.valueOf(
-                                duration
-                            ).toLong()
-                        )
-                    )
+                    Log.d(TAG, "onResult: Duration = " + TimeUnit.SECONDS.toMinutes(duration.toLong()))
                     Log.d(TAG, "onResult: Distance = " + distance / 1000)
 
                     // The library invokes this callback off the main thread. lifecycleScope runs
