@@ -116,10 +116,9 @@ class RideTrackingFragment: Hilt_RideTrackingFragment(R.layout.fragment_ride_tra
                 // fixes move the marker and pan the camera over 4000 ms.
                 if (driverMarker == null) {
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(it, 17f))
-                    addDriverMarker(LatLng(it.latitude, it.longitude))
+                    addDriverMarker(it)
                 } else {
-                    val latLng = LatLng(it.latitude, it.longitude)
-                    animateMarker(latLng, driverMarker!!)
+                    animateMarker(it, driverMarker!!)
                     googleMap.animateCamera(CameraUpdateFactory.newLatLng(it), 4000, null)
                 }
             }
@@ -288,13 +287,13 @@ class RideTrackingFragment: Hilt_RideTrackingFragment(R.layout.fragment_ride_tra
                 if (isStarted || isArrived) {
                     openGoogleMapsForTwoPoints(
                         requireContext(),
-                        LatLng(it.latitude, it.longitude),
+                        it,
                         LatLng(currentTrip.destLat, currentTrip.destLng)
                     )
                 } else {
                     openGoogleMapsForTwoPoints(
                         requireContext(),
-                        LatLng(it.latitude, it.longitude),
+                        it,
                         LatLng(currentTrip.srcLat, currentTrip.srcLng)
                     )
                 }
