@@ -205,7 +205,7 @@ class RideTrackingFragment: Hilt_RideTrackingFragment(R.layout.fragment_ride_tra
 
         binding.rideDetailsLayout.metTv.setOnClickListener {
             currentLatLng?.let {
-                // Arrival is sent only when the driver is within 1000.0 of the pickup point.
+                // Arrival is sent only when the driver is within 1000 m of the pickup point.
                 // Without a location fix the tap does nothing.
                 if (NearbyUtils.isNearby(LatLng(currentTrip.srcLat, currentTrip.srcLng), it, 1000.0)) {
                     viewModel.arrived(currentTrip.id)
